@@ -1,0 +1,44 @@
+package ralmedex.spin.winearnmoney.spin_utils
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.widget.TextView
+
+class Spin_TextViewClass : TextView {
+
+    /**
+     * Each constructor loads the same asset font, so the face applies however the view is built,
+     * in code or from XML.
+     */
+    constructor(context: Context) : super(context) {
+        val typeFace: Typeface =
+            Typeface.createFromAsset(context.assets, "KABELBN.TTF")
+        typeface = typeFace
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val typeFace: Typeface =
+            Typeface.createFromAsset(context.assets, "KABELBN.TTF")
+        typeface = typeFace
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    ) {
+        val typeFace: Typeface =
+            Typeface.createFromAsset(context.assets, "KABELBN.TTF")
+        typeface = typeFace
+    }
+
+    /**
+     * Only calls super; it can be removed unless custom drawing is added.
+     */
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+    }
+
+}

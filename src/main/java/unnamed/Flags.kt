@@ -1,0 +1,7 @@
+package unnamed
+
+object Flags {
+
+    @JvmField
+    val debugEnabled: Boolean = false
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * NullPointerException subtype with no message; open so it can be subclassed.
+ */
+open class NullCheckException : NullPointerException()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Inherits stringsEqual and adds nothing.
+ */
+open class StringHelper : StringUtils() { }

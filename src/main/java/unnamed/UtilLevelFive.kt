@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to UtilLevelFour.
+ */
+open class UtilLevelFive : UtilLevelFour() { }

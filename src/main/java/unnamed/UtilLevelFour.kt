@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to UtilLevelThree.
+ */
+open class UtilLevelFour : UtilLevelThree() { }

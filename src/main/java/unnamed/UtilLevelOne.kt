@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseUtil.
+ */
+open class UtilLevelOne : BaseUtil() { }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to UtilLevelFive.
+ */
+open class UtilLevelSix : UtilLevelFive() { }

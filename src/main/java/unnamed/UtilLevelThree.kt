@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to UtilLevelTwo.
+ */
+open class UtilLevelThree : UtilLevelTwo() { }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to UtilLevelOne.
+ */
+open class UtilLevelTwo : UtilLevelOne() { }
