@@ -9,7 +9,7 @@ final class BitsliceTransform implements BlockProcessor {
 	private final CipherState state;
 
 	/**
-	 * Keeps the given reference, so every update in apply lands in the caller's CipherState. Two
+	 * Keeps the given reference, so every update in process lands in the caller's CipherState. Two
 	 * transforms built on the same state act on the same words.
 	 */
 	BitsliceTransform(CipherState cipherState) {
@@ -18,7 +18,7 @@ final class BitsliceTransform implements BlockProcessor {
 
 	// Bitsliced boolean network over the shared state words; the byte arrays are not read or written here.
 	@Override
-	public final void apply(byte[] input, byte[] output) {
+	public final void process(byte[] input, byte[] output) {
 		// s118 is only a scratch value here. It is folded into s149 and then overwritten on the
 		// next line.
 		state.s118 = state.s29 & ~(state.s45);

@@ -19,8 +19,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener
  */
 class SpinConfig(value: Int, weight: Float) {
 
-    private val value: Int = value
-    private val weight: Float = weight
+    @JvmField
+    val value: Int = value
+    @JvmField
+    val weight: Float = weight
 
     fun getWeight(): Float {
         return weight
@@ -40,8 +42,8 @@ class SpinConfig(value: Int, weight: Float) {
         /**
          * Placeholder IDs; real IDs must replace them before the ad SDKs start.
          */
-        private var adAppId: String = "YOUR_ADMOB_APP_ID"
-        private var adUnitId: String = "YOUR_ADMOB_AD_UNIT_ID"
+        @JvmField var adAppId: String = "YOUR_ADMOB_APP_ID"
+        @JvmField var adUnitId: String = "YOUR_ADMOB_AD_UNIT_ID"
         private var startAppId: String = "YOUR_STARTAPP_APP_ID"
         private lateinit var prefs: SharedPreferences
         private lateinit var progressBar: ProgressBar
@@ -147,20 +149,20 @@ class SpinConfig(value: Int, weight: Float) {
             "90000", "90000",
             "150000", "150000"
         )
-        private var appCoinKey: String = "Spin_AppCoin"
-        private var loginKey: String = "Spin_LoginValue"
-        private var emailKey: String = "Spin_Email"
-        private var bonusTaskTimeKey: String = "Spin_BonusTask_Time"
-        private var bonusTaskValueKey: String = "Spin_BonusTask_Value"
-        private var epicVideoTimeKey: String = "Spin_EpicVideo_Time"
-        private var epicVideoValueKey: String = "Spin_EpicVideo_Value"
-        private var maxAmount: Int = 100
-        private var minLimit: Int = 30
-        private var firstNameKey: String = "Spin_FirstName"
-        private var lastNameKey: String = "Spin_LastName"
-        private var mobileNumberKey: String = "Spin_MobileNumber"
-        private var countryKey: String = "Spin_Country"
-        private var sizeLimit: Int = 80
+        @JvmField var appCoinKey: String = "Spin_AppCoin"
+        @JvmField var loginKey: String = "Spin_LoginValue"
+        @JvmField var emailKey: String = "Spin_Email"
+        @JvmField var bonusTaskTimeKey: String = "Spin_BonusTask_Time"
+        @JvmField var bonusTaskValueKey: String = "Spin_BonusTask_Value"
+        @JvmField var epicVideoTimeKey: String = "Spin_EpicVideo_Time"
+        @JvmField var epicVideoValueKey: String = "Spin_EpicVideo_Value"
+        @JvmField var maxAmount: Int = 100
+        @JvmField var minLimit: Int = 30
+        @JvmField var firstNameKey: String = "Spin_FirstName"
+        @JvmField var lastNameKey: String = "Spin_LastName"
+        @JvmField var mobileNumberKey: String = "Spin_MobileNumber"
+        @JvmField var countryKey: String = "Spin_Country"
+        @JvmField var sizeLimit: Int = 80
 
         fun getTaskIcons(): IntArray {
             return taskIcons
@@ -234,10 +236,10 @@ class SpinConfig(value: Int, weight: Float) {
             return sizeLimit
         }
 
-        private var inviteCodeKey: String = "Spin_InviteCode_Value"
-        private var delayMillis: Int = 300
-        private var profileInfoKey: String = "Spin_ProfileInfo"
-        private var profileValueKey: String = "Spin_Profile_Value"
+        @JvmField var inviteCodeKey: String = "Spin_InviteCode_Value"
+        @JvmField var delayMillis: Int = 300
+        @JvmField var profileInfoKey: String = "Spin_ProfileInfo"
+        @JvmField var profileValueKey: String = "Spin_Profile_Value"
 
         fun getProfileValueKey(): String {
             return profileValueKey
@@ -270,30 +272,108 @@ class SpinConfig(value: Int, weight: Float) {
         }
 
 
+        // A null active network counts as offline; the connecting state counts as online.
+        fun isOnline(context: Context): Boolean {
+            val connectivityManager: ConnectivityManager =
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val netInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
+            return netInfo != null && netInfo.isConnectedOrConnecting
+        }
+
+        fun showNoInternetToast(context: Context) {
+            val spinToastFactory = SpinToast.factory
+            // Shows for 5000 ms with the error style.
+            val spinToast = spinToastFactory.makeToast(
+                context,
+                "Internet Connection Required", 5000, spinToastFactory.errorType, true
+            )
+            spinToast.show()
+        }
+
+        // Opens the file again and gets a new editor on every call, replacing the shared prefs
+        // and editor. commit() writes synchronously on the calling thread, and its success
+        // result is not checked.
+        fun savePref(context: Context, key: String, value: String) {
+            val myPref = context.getSharedPreferences(getPrefFileName(), Context.MODE_PRIVATE)
+            setPrefs(myPref)
+            val myEditor = getPrefs().edit()
+            setPrefsEditor(myEditor)
+            getPrefsEditor().putString(key, value)
+            getPrefsEditor().commit()
+        }
+
+        // Returns defaultValue when the key is missing. The shared prefs are replaced as a
+        // side effect.
+        fun loadPref(context: Context, key: String, defaultValue: String): String? {
+            val myPref = context.getSharedPreferences(getPrefFileName(), Context.MODE_PRIVATE)
+            setPrefs(myPref)
+            return getPrefs().getString(key, defaultValue)
+        }
+
+        // Reward value and weight of each wheel segment
+        val spinItems: List<SpinConfig>
+            get() {
+                return ArrayList<SpinConfig>().apply {
+                    add(SpinConfig(5, 0.05f))
+                    add(SpinConfig(30, 0.40f))
+                    add(SpinConfig(4, 0.1f))
+                    add(SpinConfig(10, 0.05f))
+                    add(SpinConfig(6, 0.05f))
+                    add(SpinConfig(70, 0.40f))
+                    add(SpinConfig(20, 0.03f))
+                    add(SpinConfig(0, 0.01f))
+                }
+            }
+
+        // Shows an ad right away with a fresh StartAppAd. Every listener callback is empty, so
+        // callers are never told whether it was shown.
+        fun showInterstitialAd(activityContext: Context) {
+            val interstitialAd: StartAppAd = StartAppAd(activityContext)
+            interstitialAd.showAd(object : AdDisplayListener {
+                override fun adHidden(ad: Ad) {
+                }
+
+                override fun adDisplayed(ad: Ad) {
+                }
+
+                override fun adClicked(ad: Ad) {
+                }
+
+                override fun adNotDisplayed(ad: Ad) {
+                }
+            })
+        }
+
+        // getProgressBar throws if showProgressDialog has not run yet, so this call raises
+        // instead of doing nothing.
+        fun hideProgressDialog() {
+            if (getProgressBar() != null) {
+                getProgressDialog().dismiss()
+            }
+        }
+
+        // Replaces any earlier dialog without dismissing it. The dialog cannot be cancelled,
+        // so hideProgressDialog must be called to close it.
+        fun showProgressDialog(context: Context) {
+            setProgressDialog(Dialog(context))
+            getProgressDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
+            // window is only non-null for a Dialog built with a Context; the !! relies on
+            // that.
+            getProgressDialog().window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            getProgressDialog().setContentView(ralmedex.spin.winearnmoney.R.layout.spin_progressbar)
+            getProgressDialog().setCancelable(false)
+            // The cast fails if the layout does not contain spin_progressbar as a ProgressBar.
+            val progressA = getProgressDialog().findViewById<View>(ralmedex.spin.winearnmoney.R.id.spin_progressbar) as ProgressBar
+            setProgressBar(progressA)
+            getProgressDialog().show()
+        }
+
         /**
          * Single shared instance; its methods only forward to the static state above or work on
          * the Context they are given.
          */
         val companion = SpinActions()
         class SpinActions {
-
-            // A null active network counts as offline; the connecting state counts as online.
-            fun isOnline(context: Context): Boolean {
-                val connectivityManager: ConnectivityManager =
-                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val netInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-                return netInfo != null && netInfo.isConnectedOrConnecting
-            }
-
-            fun showNoInternetToast(context: Context) {
-                val spinToastFactory = SpinToast.factory
-                // Shows for 5000 ms with the error style.
-                val spinToast = spinToastFactory.makeToast(
-                    context,
-                    "Internet Connection Required", 5000, spinToastFactory.errorType, true
-                )
-                spinToast.show()
-            }
 
             fun getPrefFileName(): String {
                 return SpinConfig.getPrefFileName()
@@ -315,40 +395,6 @@ class SpinConfig(value: Int, weight: Float) {
                 return SpinConfig.getPrefsEditor()
             }
 
-            // Opens the file again and gets a new editor on every call, replacing the shared prefs
-            // and editor. commit() writes synchronously on the calling thread, and its success
-            // result is not checked.
-            fun savePref(context: Context, key: String, value: String) {
-                val myPref = context.getSharedPreferences(getPrefFileName(), Context.MODE_PRIVATE)
-                setPrefs(myPref)
-                val myEditor = getPrefs().edit()
-                setPrefsEditor(myEditor)
-                getPrefsEditor().putString(key, value)
-                getPrefsEditor().commit()
-            }
-
-
-            // Returns defaultValue when the key is missing. The shared prefs are replaced as a
-            // side effect.
-            fun loadPref(context: Context, key: String, defaultValue: String): String? {
-                val myPref = context.getSharedPreferences(getPrefFileName(), Context.MODE_PRIVATE)
-                setPrefs(myPref)
-                return getPrefs().getString(key, defaultValue)
-            }
-
-            // Reward value and weight of each wheel segment
-            fun getSpinItems(): List<SpinConfig> {
-                return ArrayList<SpinConfig>().apply {
-                    add(SpinConfig(5, 0.05f))
-                    add(SpinConfig(30, 0.40f))
-                    add(SpinConfig(4, 0.1f))
-                    add(SpinConfig(10, 0.05f))
-                    add(SpinConfig(6, 0.05f))
-                    add(SpinConfig(70, 0.40f))
-                    add(SpinConfig(20, 0.03f))
-                    add(SpinConfig(0, 0.01f))
-                }
-            }
 
             fun getAdAppId(): String {
                 return SpinConfig.getAdAppId()
@@ -360,25 +406,6 @@ class SpinConfig(value: Int, weight: Float) {
 
             fun getStartAppId(): String {
                 return SpinConfig.getStartAppId()
-            }
-
-            // Shows an ad right away with a fresh StartAppAd. Every listener callback is empty, so
-            // callers are never told whether it was shown.
-            fun showInterstitialAd(activityContext: Context) {
-                val interstitialAd: StartAppAd = StartAppAd(activityContext)
-                interstitialAd.showAd(object : AdDisplayListener {
-                    override fun adHidden(ad: Ad) {
-                    }
-
-                    override fun adDisplayed(ad: Ad) {
-                    }
-
-                    override fun adClicked(ad: Ad) {
-                    }
-
-                    override fun adNotDisplayed(ad: Ad) {
-                    }
-                })
             }
 
             fun getTaskIcons(): IntArray {
@@ -473,14 +500,6 @@ class SpinConfig(value: Int, weight: Float) {
                 SpinConfig.setProgressDialog(dialog)
             }
 
-            // getProgressBar throws if showProgressDialog has not run yet, so this call raises
-            // instead of doing nothing.
-            fun hideProgressDialog() {
-                if (getProgressBar() != null) {
-                    getProgressDialog().dismiss()
-                }
-            }
-
             fun getInviteCodeKey(): String {
                 return SpinConfig.getInviteCodeKey()
             }
@@ -493,21 +512,6 @@ class SpinConfig(value: Int, weight: Float) {
                 return SpinConfig.getProfileInfoKey()
             }
 
-            // Replaces any earlier dialog without dismissing it. The dialog cannot be cancelled,
-            // so hideProgressDialog must be called to close it.
-            fun showProgressDialog(context: Context) {
-                setProgressDialog(Dialog(context))
-                getProgressDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
-                // window is only non-null for a Dialog built with a Context; the !! relies on
-                // that.
-                getProgressDialog().window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                getProgressDialog().setContentView(ralmedex.spin.winearnmoney.R.layout.spin_progressbar)
-                getProgressDialog().setCancelable(false)
-                // The cast fails if the layout does not contain spin_progressbar as a ProgressBar.
-                val progressA = getProgressDialog().findViewById<View>(ralmedex.spin.winearnmoney.R.id.spin_progressbar) as ProgressBar
-                setProgressBar(progressA)
-                getProgressDialog().show()
-            }
         }
 
     }

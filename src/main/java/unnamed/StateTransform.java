@@ -18,7 +18,7 @@ final class StateTransform implements BlockProcessor
 
 	// Runs a fixed sequence of bitwise mixing steps over the state words; the byte arrays are not touched.
 	@Override
-	public final void transformBlock (byte[] input, byte[] output)
+	public final void process (byte[] input, byte[] output)
 	{
     // Only AND, OR, XOR and NOT are used, so each bit position is mixed independently of the
     // others. No step carries or shifts between bits, and the fields' width does not change the

@@ -12,13 +12,13 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import ralmedex.spin.winearnmoney.R
 
-import unnamed.AdListener
-import unnamed.AdRequest
-import unnamed.AdSize
 import unnamed.SpinConfig
 
 class Spin_AppOfTheDayActivity : AppCompatActivity() {

@@ -21,6 +21,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import java.text.SimpleDateFormat
@@ -31,10 +34,7 @@ import java.util.Random
 import ralmedex.spin.winearnmoney.R
 import ralmedex.spin.winearnmoney.spin_receiver.Spin_BonusReceiver
 
-import unnamed.SpinActions
-import unnamed.rl
-import unnamed.rn
-import unnamed.ro
+import unnamed.SpinConfig
 
 class Spin_BonusTaskActivity : AppCompatActivity(){
     lateinit var context: Context
@@ -117,9 +117,9 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
         // A stored value of "1" means a bonus was already claimed, so the wait time is checked at
         // once on opening.
         var value: String =
-            SpinActions.loadPref(
+            SpinConfig.loadPref(
                 context,
-                SpinActions.bonusTaskTimeKey,
+                SpinConfig.bonusTaskValueKey,
                 ""
             )!!
         // Any other value, including the empty default, leaves the screen idle until the bonus
@@ -145,11 +145,11 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
             R.id.tv_spin_bonustask -> {
                 // An empty claim flag means no bonus was ever recorded, so the reward is offered
                 // without any time check.
-                if (SpinActions.isOnline(context)) {
+                if (SpinConfig.isOnline(context)) {
                     var value: String =
-                        SpinActions.loadPref(
+                        SpinConfig.loadPref(
                             context,
-                            SpinActions.bonusTaskTimeKey,
+                            SpinConfig.bonusTaskValueKey,
                             ""
                         )!!
                     // When the flag is not empty, the stored timestamp decides between granting
@@ -160,7 +160,7 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
                     }
                     tryClaimBonus()
                 } else {
-                    SpinActions.showNoInternetToast(context)
+                    SpinConfig.showNoInternetToast(context)
                 }
             }
         }
@@ -169,15 +169,15 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
     /**
      * Calculates the time difference between the current
      * system time and the time stored in shared preference with key
-     * SpinActions.emailKey.
+     * SpinConfig.bonusTaskTimeKey.
      * 1. If time difference > = 1 day, clear shared preference values and
      * allow user to claim bonus.
      * 2. Show remaining time left for obtaining next bonus.
      */
     private fun tryClaimBonus() {
-        // The claim timestamp is stored under SpinActions.emailKey, not under a key named for
-        // time. If it cannot be parsed, the diff fields keep their previous values, which are 0 on
-        // first use, so the time-left branch is taken.
+        // The claim timestamp is stored under SpinConfig.bonusTaskTimeKey. If it cannot be
+        // parsed, the diff fields keep their previous values, which are 0 on first use, so the
+        // time-left branch is taken.
         computeTimeDifference()
 
         try {
@@ -185,8 +185,8 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
             // Both keys are cleared before the dialog so a new claim starts from scratch. For
             // example, an elapsed time of 1 day 2 h gives diffDays = 1 and allows the claim.
             if (diffDays >= 1) {
-                SpinActions.savePref(context, SpinActions.bonusTaskTimeKey, "")
-                SpinActions.savePref(context, SpinActions.emailKey, "")
+                SpinConfig.savePref(context, SpinConfig.bonusTaskValueKey, "")
+                SpinConfig.savePref(context, SpinConfig.bonusTaskTimeKey, "")
                 showEarnedDialog()
             } else {
                 showTimeLeftDialog(diffHours, diffMinutes, diffSeconds)
@@ -309,9 +309,9 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
         // written from currentTime cannot be parsed back.
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         currentTime = dateFormat.format(calendar.time)
-        storedTime = SpinActions.loadPref(
+        storedTime = SpinConfig.loadPref(
             context,
-            SpinActions.emailKey,
+            SpinConfig.bonusTaskTimeKey,
             ""
         )!!
 
@@ -343,25 +343,25 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
     private fun addCoins() {
 
         //mark the bonus as claimed
-        SpinActions.savePref(context, SpinActions.bonusTaskTimeKey, "1")
+        SpinConfig.savePref(context, SpinConfig.bonusTaskValueKey, "1")
 
         //save the timestamp
-        SpinActions.savePref(context, SpinActions.emailKey, currentTime)
+        SpinConfig.savePref(context, SpinConfig.bonusTaskTimeKey, currentTime)
 
 
         // The balance is kept as a decimal string. Integer.parseInt throws if the stored text is
         // not a number.
-        var point = SpinActions.loadPref(
+        var point = SpinConfig.loadPref(
             context,
-            SpinActions.pointAmounts,
+            SpinConfig.appCoinKey,
             "0"
         )
 
         // There is no upper bound here, so very large balances wrap around Int.
         point = (Integer.parseInt(point) + earnedCoins).toString()
-        SpinActions.savePref(context, SpinActions.pointAmounts, point)
+        SpinConfig.savePref(context, SpinConfig.appCoinKey, point)
 
-        tv_spin_coin.text = "" + SpinActions.loadPref(context, SpinActions.pointAmounts, "0")!!
+        tv_spin_coin.text = "" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!
 
 
     }
@@ -401,24 +401,24 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
         // adView is always assigned in setupBannerAd during onCreate, so this check only matters
         // if that setup changes.
         if (adView != null) {
-            adView!!.a()
+            adView!!.resume()
         }
         super.onResume()
 
         //load coins
-        tv_spin_coin.text = "" + SpinActions.loadPref(context, SpinActions.pointAmounts, "0")!!
+        tv_spin_coin.text = "" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!
     }
 
     public override fun onPause() {
         if (adView != null) {
-            adView!!.b()
+            adView!!.pause()
         }
         super.onPause()
     }
 
     public override fun onDestroy() {
         if (adView != null) {
-            adView!!.c()
+            adView!!.destroy()
         }
         super.onDestroy()
     }
@@ -437,21 +437,21 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
         adView = AdView(context)
         // The view is created in code and added to the banner container, not inflated from the
         // layout.
-        adView.setAdSize(ro.g)
-        adView.setAdUnitId(SpinActions.adAppId)
+        adView.setAdSize(AdSize.g)
+        adView.setAdUnitId(SpinConfig.adAppId)
         val bannerLayout = bannerView as RelativeLayout
         bannerLayout.addView(adView)
 
         // Create an ad request.
-        val adRequest = rn.a().a()
+        val adRequest = AdRequest.Builder().build()
 
         // Start loading the ad.
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
 
         //Setup listener for handling ads
-        adView.setAdListener(object : rl() {
+        adView.setAdListener(object : AdListener() {
             // hide the banner and show the fallback layout
-            override fun a(code: Int) {
+            override fun onAdFailedToLoad(code: Int) {
                 // The banner container and the fallback layout are swapped so that only one of
                 // them is visible at a time.
                 rl_spin_banner.visibility = View.GONE
@@ -459,16 +459,16 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
             }
 
             // show the banner and hide the fallback layout
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_spin_startapp.visibility = View.GONE
                 rl_spin_banner.visibility = View.VISIBLE
             }
 
-            override fun a() {}
+            override fun onAdLeftApplication() {}
 
-            override fun c() {}
+            override fun onAdOpened() {}
 
-            override fun d() {}
+            override fun onAdClosed() {}
         })
     }
 
@@ -477,6 +477,6 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
      */
     private fun initAdsLibrary() {
         // This runs on every creation of the activity.
-        SpinActions.showInterstitialAd(context)
+        SpinConfig.showInterstitialAd(context)
     }
 }

@@ -18,6 +18,9 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.startapp.android.publish.ads.splash.SplashConfig
 import com.startapp.android.publish.adsCommon.StartAppAd
@@ -27,16 +30,13 @@ import ralmedex.spin.winearnmoney.spin_fragment.Spin_LuckyWheelFragment
 import ralmedex.spin.winearnmoney.spin_fragment.Spin_OfferFragment
 import ralmedex.spin.winearnmoney.spin_fragment.Spin_RewardMoneyFragment
 
-import unnamed.AppUtils
-import unnamed.rl
-import unnamed.rn
-import unnamed.ro
+import unnamed.SpinConfig
 
 /**
  * Hosts three tab pages (Task, Spin, Reward) in a ViewPager and keeps the tab highlight in sync
  * both ways. It implements the tab-selected callbacks so that tapping a tab moves the pager.
  */
-class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
+class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
 
     lateinit var context: Context
     lateinit var typeface: Typeface
@@ -92,9 +92,9 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
     }
 
     private fun setupTabs() {
-        spin_tablayout.a(spin_tablayout.a().a("Task"))
-        spin_tablayout.a(spin_tablayout.a().a("Spin"))
-        spin_tablayout.a(spin_tablayout.a().a("Reward"))
+        spin_tablayout.addTab(spin_tablayout.newTab().setText("Task"))
+        spin_tablayout.addTab(spin_tablayout.newTab().setText("Spin"))
+        spin_tablayout.addTab(spin_tablayout.newTab().setText("Reward"))
 
         val inflate = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // All three tab text views come from this one inflated layout, with no parent. Each is
@@ -106,9 +106,9 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
         rewardMoneyText = view.findViewById(R.id.tv_tab_spin_rewardmoney) as TextView
 
         // Custom tab views from the inflated layout
-        spin_tablayout.a(0)!!.a(offerTaskText)
-        spin_tablayout.a(1)!!.a(wheelTaskText)
-        spin_tablayout.a(2)!!.a(rewardMoneyText)
+        spin_tablayout.getTabAt(0)!!.setCustomView(offerTaskText)
+        spin_tablayout.getTabAt(1)!!.setCustomView(wheelTaskText)
+        spin_tablayout.getTabAt(2)!!.setCustomView(rewardMoneyText)
     }
 
     private fun  setupViewPager(){
@@ -123,17 +123,17 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
             offerTaskText!!.setBackgroundResource(R.drawable.spin_tab_box)
         }
 
-        spin_viewpager.a(object:ViewPager.e{
-            override fun a(p0: Int) {
+        spin_viewpager.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{
+            override fun onPageScrollStateChanged(p0: Int) {
 
             }
 
-            override fun a(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
 
             }
 
             // Highlight the tab of the selected page
-            override fun b(p0: Int) {
+            override fun onPageSelected(p0: Int) {
 
                 // Each branch gives one tab the box background and clears the other two, since 0
                 // means no background. A position outside 0..2 leaves the highlight unchanged.
@@ -162,56 +162,56 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
     }
 
 
-    override fun a(tab: TabLayout.f) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // The tab index is used directly as the page index. The order of tabs added in setupTabs
         // must match the order of pages in getItem.
-        spin_viewpager.setCurrentItem(tab.c())
+        spin_viewpager.setCurrentItem(tab.position)
     }
 
-    override fun b(tab: TabLayout.f) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
 
     }
 
-    override fun c(tab: TabLayout.f) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 
     private  fun setupBannerAd(){
         val layout = findViewById(R.id.rl_spin_banner) as RelativeLayout
         // The banner is built in code and placed inside rl_spin_banner. The StartApp layout
-        // lv_spin_startapp is the other view that a(i) and b() toggle.
+        // lv_spin_startapp is the other view that onAdFailedToLoad and onAdLoaded toggle.
         adView = AdView(context)
-        adView!!.setAdSize(ro.g)
-        adView!!.setAdUnitId(AppUtils.adUnitId)
+        adView!!.setAdSize(AdSize.g)
+        adView!!.setAdUnitId(SpinConfig.adUnitId)
 
         layout.addView(adView)
 
-        val action = rn.a()
-        val adRequest = action.a()
-        adView!!.a(adRequest)
+        val action = AdRequest.Builder()
+        val adRequest = action.build()
+        adView!!.loadAd(adRequest)
 
         // Fall back to the StartApp banner when the AdMob banner fails to load
-        adView!!.setAdListener(object: rl() {
-            override fun d() {
+        adView!!.setAdListener(object: AdListener() {
+            override fun onAdClosed() {
             }
 
-            override fun c() {
+            override fun onAdOpened() {
             }
 
             // Swaps to the StartApp layout. Only one of the two banner containers is visible at a
             // time.
-            override fun a(i: Int) {
+            override fun onAdFailedToLoad(i: Int) {
                 rl_spin_banner.visibility = View.GONE
                 lv_spin_startapp.visibility = View.VISIBLE
             }
 
-            // Restores the AdMob container and hides the StartApp one, the reverse of a(i).
-            override fun b() {
+            // Restores the AdMob container and hides the StartApp one, the reverse of onAdFailedToLoad.
+            override fun onAdLoaded() {
                 lv_spin_startapp.visibility = View.GONE
                 rl_spin_banner.visibility = View.VISIBLE
             }
 
-            override fun a() {
+            override fun onAdLeftApplication() {
             }
         })
     }
@@ -221,7 +221,7 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
      * saved yet.
      */
     fun updateCoinText(coin: String){
-        tv_spin_coin.setText(""+AppUtils.loadPref(context,AppUtils.appCoinKey,"0")!!);
+        tv_spin_coin.setText(""+SpinConfig.loadPref(context,SpinConfig.appCoinKey,"0")!!);
     }
 
     public inner class TabPagerAdapter(manager: FragmentManager, private val tabCount: Int) : FragmentPagerAdapter(manager){
@@ -252,17 +252,17 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.c {
     override fun onPause() {
         // The banner is paused on every pause and resumed in onResume, so it keeps to the
         // activity's lifecycle.
-        if (adView != null) adView!!.b()
+        if (adView != null) adView!!.pause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        if (adView != null) adView!!.c()
+        if (adView != null) adView!!.destroy()
         super.onDestroy()
     }
 
     protected override fun onResume() {
-        if (adView != null) adView!!.a()
+        if (adView != null) adView!!.resume()
         super.onResume()
     }
 

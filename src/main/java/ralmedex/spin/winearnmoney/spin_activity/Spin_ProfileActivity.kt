@@ -19,15 +19,15 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import ralmedex.spin.winearnmoney.R
 
 import unnamed.SpinConfig
 import unnamed.SpinToast
-import unnamed.rl
-import unnamed.rn
-import unnamed.ro
 
 class Spin_ProfileActivity : AppCompatActivity() {
 
@@ -134,27 +134,27 @@ class Spin_ProfileActivity : AppCompatActivity() {
     private fun setupBannerAd() {
         // To show admob banner ad
         adView = AdView(context)
-        adView.setAdSize(ro.g)
+        adView.setAdSize(AdSize.g)
         adView.setAdUnitId(SpinConfig.adUnitId)
         (findViewById<View>(R.id.rl_spin_banner) as RelativeLayout).addView(adView)
 
         // If the banner ad fails to load, hide it and show the backup layout
-        val adRequest = rn.a().a()
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
 
-        adView.setAdListener(object : rl() {
+        adView.setAdListener(object : AdListener() {
 
-            override fun a() {}
-            override fun a(i: Int) {
+            override fun onAdLeftApplication() {}
+            override fun onAdFailedToLoad(i: Int) {
                 rl_spin_banner.visibility = View.GONE
                 lv_spin_startapp.visibility = View.VISIBLE
             }
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_spin_startapp.visibility = View.GONE
                 rl_spin_banner.visibility = View.VISIBLE
             }
-            override fun c() {}
-            override fun d() {}
+            override fun onAdOpened() {}
+            override fun onAdClosed() {}
         })
     }
 
@@ -253,7 +253,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
     override fun onResume() {
         // The ad view's hook runs before super here. In onPause and onDestroy it runs before super
         // too.
-        if (adView != null) adView!!.a()
+        if (adView != null) adView!!.resume()
         super.onResume()
         // Reloaded on every resume, so a coin balance changed while this screen was hidden appears
         // on return.
@@ -261,12 +261,12 @@ class Spin_ProfileActivity : AppCompatActivity() {
     }
 
     public override fun onPause() {
-        if (adView != null) adView!!.b()
+        if (adView != null) adView!!.pause()
         super.onPause()
     }
 
     public override fun onDestroy() {
-        if (adView != null) adView!!.c()
+        if (adView != null) adView!!.destroy()
         super.onDestroy()
     }
 }

@@ -12,14 +12,14 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import ralmedex.spin.winearnmoney.R
 
-import unnamed.AppUtils
-import unnamed.rl
-import unnamed.rn
-import unnamed.ro
+import unnamed.SpinConfig
 
 /**
  * A single screen with a back button, a banner that can fall back to the StartApp layout, and a
@@ -72,63 +72,63 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
     }
 
     private fun setupBannerAd(){
-        val layout = findViewById(R.id.rl_spin_banner)
+        val layout = findViewById<View>(R.id.rl_spin_banner)
         adView = AdView(context)
-        adView!!.setAdSize(ro.g)
-        adView!!.setAdUnitId(AppUtils.adUnitId)
+        adView!!.setAdSize(AdSize.g)
+        adView!!.setAdUnitId(SpinConfig.adUnitId)
         (layout as RelativeLayout).addView(adView)
 
-        val action = rn.a()
-        val adRequest = action.a()
-        adView!!.a(adRequest)
+        val action = AdRequest.Builder()
+        val adRequest = action.build()
+        adView!!.loadAd(adRequest)
 
         // Fall back to the StartApp banner when the AdMob banner fails to load
-        adView!!.setAdListener(object: rl() {
-            override fun d() {
+        adView!!.setAdListener(object: AdListener() {
+            override fun onAdClosed() {
             }
 
-            override fun c() {
+            override fun onAdOpened() {
 
             }
 
-            // Hides the AdMob container and shows the StartApp layout. b() does the reverse, so
+            // Hides the AdMob container and shows the StartApp layout. onAdLoaded() does the reverse, so
             // exactly one of the two is visible.
-            override fun a(i: Int) {
+            override fun onAdFailedToLoad(i: Int) {
                 rl_spin_banner.visibility = View.GONE
                 lv_spin_startapp.visibility = View.VISIBLE
             }
 
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_spin_startapp.visibility = View.GONE
                 rl_spin_banner.visibility = View.VISIBLE
             }
 
-            override fun a() {
+            override fun onAdLeftApplication() {
             }
         })
     }
 
     private fun initAdSdk(){
-        AppUtils.showInterstitialAd(context)
+        SpinConfig.showInterstitialAd(context)
 
     }
 
     protected override fun onResume() {
-        if (adView != null) adView!!.a()
+        if (adView != null) adView!!.resume()
         super.onResume()
         // The coin text is refreshed here rather than in onCreate, so the value is current after
         // returning from another screen. It reads "0" when nothing is saved.
-        tv_spin_coin.setText(""+AppUtils.loadPref(context,AppUtils.appCoinKey,"0")!!);
+        tv_spin_coin.setText(""+SpinConfig.loadPref(context,SpinConfig.appCoinKey,"0")!!);
 
     }
 
     override fun onPause() {
-        if (adView != null) adView!!.b()
+        if (adView != null) adView!!.pause()
 
         super.onPause()
     }
     override fun onDestroy() {
-        if (adView != null) adView!!.c()
+        if (adView != null) adView!!.destroy()
 
         super.onDestroy()
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 
 import ralmedex.spin.winearnmoney.R
 
-import unnamed.AppUtils
+import unnamed.SpinConfig
 
 /**
  * Full-screen splash. After three seconds it routes to the login screen or the main screen,
@@ -35,11 +35,11 @@ class Spin_SpleshActivity : AppCompatActivity() {
         val handler = Handler()
         val r = Runnable() {
             // An empty string, also used as the default, means no login has been saved.
-            var isLogin = AppUtils.loadPref(context, AppUtils.loginKey, "")!!;
+            var isLogin = SpinConfig.loadPref(context, SpinConfig.loginKey, "")!!;
 
             // No saved login: go to the login screen, otherwise to the main screen
             if (isLogin.equals("", ignoreCase = true)){
-                if (AppUtils.isOnline(context)){
+                if (SpinConfig.isOnline(context)){
                     val i = Intent(context, Spin_LoginActivity::class.java)
                     startActivity(i)
                     finish()
@@ -47,17 +47,17 @@ class Spin_SpleshActivity : AppCompatActivity() {
                 }else{
                     // When offline only a toast is shown. The splash stays open and nothing else
                     // is scheduled, so the app does not move on from here.
-                    AppUtils.showNoInternetToast(context)
+                    SpinConfig.showNoInternetToast(context)
                 }
 
             } else {
-                if (AppUtils.isOnline(context)) {
+                if (SpinConfig.isOnline(context)) {
                     val i = Intent(context, Spin_MainActivity::class.java)
                     startActivity(i)
                     finish()
 
                 } else {
-                    AppUtils.showNoInternetToast(context)
+                    SpinConfig.showNoInternetToast(context)
                 }
             }
 

@@ -97,7 +97,7 @@ class Spin_LuckyWheelFragment : Fragment() {
                 RotateAnimation(currentRotation, targetAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         rotateAnimation.fillAfter = true
         rotateAnimation.fillBefore = true
-        rotateAnimation.fillEnabled = true
+        rotateAnimation.isFillEnabled = true
         // The duration falls between 1500 and 6499 ms.
         rotateAnimation.duration = (1500 + random.nextInt(5000)).toLong()
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {

@@ -1,0 +1,56 @@
+package ralmedex.spin.winearnmoney.spin_activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import ralmedex.spin.winearnmoney.R;
+
+/**
+ * Binds the app of the day screen. Only the back button reaches target.onClick.
+ */
+public final class Spin_AppOfTheDayActivity_ViewBinding implements Unbinder {
+  private Spin_AppOfTheDayActivity target;
+
+  private View backClickView;
+
+  public Spin_AppOfTheDayActivity_ViewBinding(final Spin_AppOfTheDayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.lv_spin_back, "field 'lv_spin_back' and method 'onClick'");
+    target.lv_spin_back = Utils.castView(view, R.id.lv_spin_back, "field 'lv_spin_back'", LinearLayout.class);
+    backClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.tv_spin_title = Utils.findRequiredViewAsType(source, R.id.tv_spin_title, "field 'tv_spin_title'", TextView.class);
+    target.lv_spin_startapp = Utils.findRequiredViewAsType(source, R.id.lv_spin_startapp, "field 'lv_spin_startapp'", LinearLayout.class);
+    target.tv_spin_coin = Utils.findRequiredViewAsType(source, R.id.tv_spin_coin, "field 'tv_spin_coin'", TextView.class);
+    target.rl_spin_banner = Utils.findRequiredViewAsType(source, R.id.rl_spin_banner, "field 'rl_spin_banner'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    Spin_AppOfTheDayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lv_spin_back = null;
+    target.tv_spin_title = null;
+    target.lv_spin_startapp = null;
+    target.tv_spin_coin = null;
+    target.rl_spin_banner = null;
+
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+  }
+}

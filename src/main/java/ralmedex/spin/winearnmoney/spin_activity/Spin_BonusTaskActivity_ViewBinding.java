@@ -1,0 +1,70 @@
+package ralmedex.spin.winearnmoney.spin_activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import ralmedex.spin.winearnmoney.R;
+
+/**
+ * Binds the daily bonus screen. The bonus button and the back button both reach target.onClick.
+ */
+public final class Spin_BonusTaskActivity_ViewBinding implements Unbinder {
+  private Spin_BonusTaskActivity target;
+
+  private View bonusClickView;
+
+  private View backClickView;
+
+  public Spin_BonusTaskActivity_ViewBinding(final Spin_BonusTaskActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_spin_title = Utils.findRequiredViewAsType(source, R.id.tv_spin_title, "field 'tv_spin_title'", TextView.class);
+    target.tv_spin_coin = Utils.findRequiredViewAsType(source, R.id.tv_spin_coin, "field 'tv_spin_coin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_spin_bonustask, "field 'tv_spin_bonustask' and method 'onClick'");
+    target.tv_spin_bonustask = Utils.castView(view, R.id.tv_spin_bonustask, "field 'tv_spin_bonustask'", TextView.class);
+    bonusClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lv_spin_back, "field 'lv_spin_back' and method 'onClick'");
+    target.lv_spin_back = Utils.castView(view, R.id.lv_spin_back, "field 'lv_spin_back'", LinearLayout.class);
+    backClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.lv_spin_startapp = Utils.findRequiredViewAsType(source, R.id.lv_spin_startapp, "field 'lv_spin_startapp'", LinearLayout.class);
+    target.rl_spin_banner = Utils.findRequiredViewAsType(source, R.id.rl_spin_banner, "field 'rl_spin_banner'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    Spin_BonusTaskActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_spin_title = null;
+    target.tv_spin_coin = null;
+    target.tv_spin_bonustask = null;
+    target.lv_spin_back = null;
+    target.lv_spin_startapp = null;
+    target.rl_spin_banner = null;
+
+    bonusClickView.setOnClickListener(null);
+    bonusClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AdMob's ad request: it carries nothing, since the stand-in AdView fetches nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
