@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -160,7 +160,10 @@ class BonusAndVideoTest {
     fun theEpicVideoGivesAHundredCoinsAndArmsItsReceiver() {
         save(SpinConfig.appCoinKey, "5")
         val epic = open(Spin_EpicVideoActivity::class.java)
-        click(epic.tv_spin_epicvideo!!)
+        epic.tv_spin_epicvideo!!.performClick()
+        assertTrue(SpinConfig.getProgressDialog().isShowing)
+        idle()
+        assertFalse(SpinConfig.getProgressDialog().isShowing)
         assertNotNull(dialog()!!.findViewById(R.id.tv_spin_epicearn))
         clickInDialog(R.id.tv_spin_epicearn)
 
