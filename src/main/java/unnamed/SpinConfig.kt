@@ -369,8 +369,7 @@ class SpinConfig(value: Int, weight: Float) {
         }
 
         /**
-         * Single shared instance; its methods only forward to the static state above or work on
-         * the Context they are given.
+         * Single shared instance; its methods only forward to the companion above.
          */
         val companion = SpinActions()
         class SpinActions {
