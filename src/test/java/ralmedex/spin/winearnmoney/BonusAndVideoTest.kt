@@ -83,6 +83,7 @@ class BonusAndVideoTest {
         assertRecentTime(load(SpinConfig.bonusTaskTimeKey))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, enabledState(Spin_BonusReceiver::class.java))
         assertEquals(Spin_BonusReceiver::class.java.name, alarmTarget())
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms().peekNextScheduledAlarm()!!.interval)
 
         click(bonus.tv_spin_bonustask)
         assertTrue(dialogText(R.id.tv_spin_bonus_left_desc).startsWith("Try to next daily bonus after"))
@@ -134,6 +135,7 @@ class BonusAndVideoTest {
         assertEquals("", load(SpinConfig.bonusTaskTimeKey))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, enabledState(Spin_BonusReceiver::class.java))
         assertEquals(listOf<String?>("Daily Bonus"), notificationTitles())
+        assertNull(alarmTarget())
     }
 
     @Test
@@ -173,6 +175,7 @@ class BonusAndVideoTest {
         assertRecentTime(load(SpinConfig.epicVideoTimeKey))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, enabledState(Spin_EpicVideoReceiver::class.java))
         assertEquals(Spin_EpicVideoReceiver::class.java.name, alarmTarget())
+        assertEquals(AlarmManager.INTERVAL_HOUR, alarms().peekNextScheduledAlarm()!!.interval)
     }
 
     @Test
@@ -194,8 +197,9 @@ class BonusAndVideoTest {
     fun theEpicVideoAlarmWaitsAnHourThenClearsDisablesAndNotifies() {
         val receiver = Spin_EpicVideoReceiver()
         claimedAgo(SpinConfig.epicVideoValueKey, SpinConfig.epicVideoTimeKey, 59 * 60)
-        receiver.onReceive(app, Intent(app, Spin_EpicVideoReceiver::class.java))
+        receiver.onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals("1", load(SpinConfig.epicVideoValueKey))
+        assertEquals(Spin_EpicVideoReceiver::class.java.name, alarmTarget())
 
         claimedAgo(SpinConfig.epicVideoValueKey, SpinConfig.epicVideoTimeKey, 3600)
         receiver.onReceive(app, Intent(app, Spin_EpicVideoReceiver::class.java))
@@ -203,6 +207,11 @@ class BonusAndVideoTest {
         assertEquals("", load(SpinConfig.epicVideoTimeKey))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, enabledState(Spin_EpicVideoReceiver::class.java))
         assertEquals(listOf<String?>("Epic Video"), notificationTitles())
+        assertNull(alarmTarget())
+
+        claimedAgo(SpinConfig.epicVideoValueKey, SpinConfig.epicVideoTimeKey, 24 * 3600 + 30 * 60)
+        receiver.onReceive(app, Intent(app, Spin_EpicVideoReceiver::class.java))
+        assertEquals("", load(SpinConfig.epicVideoValueKey))
     }
 
     @Test

@@ -100,11 +100,13 @@ class StartAndLoginTest {
     }
 
     @Test
-    fun noInviteCodeDialogOnceTheCodeWasHandled() {
+    fun onceTheCodeWasHandledLoginOpensMainWithNoInviteCodeDialog() {
         save(SpinConfig.inviteCodeKey, "1")
-        login("user@example.com")
+        val login = login("user@example.com")
         assertEquals("Login Successfully", toastText())
         assertNull(dialog())
+        assertEquals(Spin_MainActivity::class.java.name, nextStarted(login)!!.component!!.className)
+        assertTrue(login.isFinishing)
     }
 
     @Test

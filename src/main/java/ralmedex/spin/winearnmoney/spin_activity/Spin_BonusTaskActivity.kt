@@ -291,8 +291,8 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
                 // Request code 0 with this intent means every claim reuses the same PendingIntent,
                 // so setRepeating replaces the earlier alarm instead of adding a new one.
                 val pi = PendingIntent.getBroadcast(applicationContext, 0, i, 0)
-                // The alarm fires starting now and repeats every 1000 ms, waking the device.
-                alm.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, pi)
+                // The alarm fires starting now and repeats once a day, waking the device.
+                alm.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY, pi)
             }
 
         })

@@ -163,13 +163,13 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
             val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent(applicationContext, Spin_EpicVideoReceiver::class.java)
             val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, 0)
-            // The alarm starts at once and repeats every 1000 ms. Request code 0 with the same
+            // The alarm starts at once and repeats every hour. Request code 0 with the same
             // intent returns the same PendingIntent, so tapping again replaces the alarm instead
             // of adding a second one.
             alarmManager.setRepeating(
                     AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis(),
-                    1000,
+                    AlarmManager.INTERVAL_HOUR,
                     pendingIntent
             )
             initPrefs()

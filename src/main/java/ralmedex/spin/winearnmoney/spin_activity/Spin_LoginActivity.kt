@@ -87,6 +87,10 @@ class Spin_LoginActivity : AppCompatActivity() {
 
                 if (invite_code.equals("", ignoreCase = true)) {
                     showInviteCodeDialog()
+                } else {
+                    var intent = Intent(context, Spin_MainActivity::class.java)
+                    startActivity(intent)
+                    finish()
                 }
                 SpinToast.factory.makeToast(
                     context,

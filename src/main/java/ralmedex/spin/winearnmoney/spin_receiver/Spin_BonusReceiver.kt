@@ -66,9 +66,9 @@ class Spin_BonusReceiver : BroadcastReceiver() {
                     Spin_AlarmManager = Spin_Context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     Spin_Intent = Intent(Spin_Context, Spin_BonusReceiver::class.java)
                     val pendingIntent = PendingIntent.getBroadcast(Spin_Context,0, Spin_Intent, 0)
-                    // Fires now and then every 1000 ms until the receiver disables itself below.
+                    // Fires now and then once a day until the receiver cancels it below.
                     Spin_AlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                        1000, pendingIntent)
+                        AlarmManager.INTERVAL_DAY, pendingIntent)
                 }
             }
         }catch (e: Exception){}
@@ -91,13 +91,16 @@ class Spin_BonusReceiver : BroadcastReceiver() {
 
                 // disable receiver
                 val packageManager = Spin_Context.packageManager
-                // Disabling the component stops the repeating alarm and boot broadcasts from
-                // reaching it until it is enabled again.
+                // Disabling the component stops boot broadcasts from reaching it until it is
+                // enabled again; the repeating alarm is cancelled as well.
                 packageManager.setComponentEnabledSetting(
                     ComponentName(Spin_Context, Spin_BonusReceiver::class.java),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP
                 )
+                Spin_AlarmManager = Spin_Context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                Spin_AlarmManager.cancel(PendingIntent.getBroadcast(Spin_Context, 0,
+                    Intent(Spin_Context, Spin_BonusReceiver::class.java), 0))
 
                 showNotification()
             }

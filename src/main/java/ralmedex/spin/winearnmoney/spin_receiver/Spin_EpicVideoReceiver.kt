@@ -67,9 +67,9 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
                     Spin_AlarmManager = Spin_Context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     Spin_Intent = Intent(Spin_Context, Spin_EpicVideoReceiver::class.java)
                     val pendingIntent = PendingIntent.getBroadcast(Spin_Context,0, Spin_Intent, 0)
-                    // Fires now and then every 1000 ms until the receiver disables itself below.
+                    // Fires now and then every hour until the receiver cancels it below.
                     Spin_AlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                        1000, pendingIntent)
+                        AlarmManager.INTERVAL_HOUR, pendingIntent)
                 }
             }
         }catch (e: Exception){}
@@ -91,13 +91,16 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
 
                 // disable receiver
                 val packageManager = Spin_Context.packageManager
-                // Disabling the component stops the repeating alarm and boot broadcasts from
-                // reaching it until it is enabled again.
+                // Disabling the component stops boot broadcasts from reaching it until it is
+                // enabled again; the repeating alarm is cancelled as well.
                 packageManager.setComponentEnabledSetting(
                     ComponentName(Spin_Context, Spin_EpicVideoReceiver::class.java),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP
                 )
+                Spin_AlarmManager = Spin_Context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                Spin_AlarmManager.cancel(PendingIntent.getBroadcast(Spin_Context, 0,
+                    Intent(Spin_Context, Spin_EpicVideoReceiver::class.java), 0))
 
                 showNotification()
             }
@@ -161,9 +164,8 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
             Spin_Date2 = Spin_Diff_DateFormat.parse(Spin_TimeZone)
             // getting different
             diffMillis = Spin_Date2.time - Spin_Date1.time
-            // 3,600,000 ms per hour, then % 24 keeps the hour within a day (0 to 23 for
-            // non-negative input). For example, 5,400,000 ms (90 minutes) gives 1.
-            diffHours = diffMillis / (3600000) % 24
+            // 3,600,000 ms per hour. For example, 5,400,000 ms (90 minutes) gives 1.
+            diffHours = diffMillis / (3600000)
         }catch (e: Exception){
             e.printStackTrace()
         }
