@@ -109,9 +109,9 @@ class Spin_ProfileActivity : AppCompatActivity() {
                 SpinToast.factory.makeToast(context, "Enter Email Address", 5000, SpinToast.factory.errorType, true).show()
             else if (isValidEmail(et_spin_emailaddress!!.text.toString().trim { it <= ' ' }) == false)
                 SpinToast.factory.makeToast(context, "Enter Valid Email Address", 5000, SpinToast.factory.errorType, true).show()
-            else if (et_spin_mobilenumber!!.text.toString().equals("", ignoreCase = true))
+            else if (et_spin_mobilenumber!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                 SpinToast.factory.makeToast(context, "Enter Mobile Number", 5000, SpinToast.factory.errorType, true).show()
-            else if (et_spin_country!!.text.toString().equals("", ignoreCase = true))
+            else if (et_spin_country!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                 SpinToast.factory.makeToast(context, "Enter Country Name", 5000, SpinToast.factory.errorType, true).show()
             else {
                 // Nothing is saved while offline; the typed values stay in the fields and a

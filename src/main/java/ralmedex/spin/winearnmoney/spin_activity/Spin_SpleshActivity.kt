@@ -21,6 +21,7 @@ import unnamed.SpinConfig
 class Spin_SpleshActivity : AppCompatActivity() {
 
     lateinit var context: Context
+    lateinit var handler: Handler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +33,7 @@ class Spin_SpleshActivity : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
 
-        val handler = Handler()
+        handler = Handler()
         val r = Runnable() {
             // An empty string, also used as the default, means no login has been saved.
             var isLogin = SpinConfig.loadPref(context, SpinConfig.loginKey, "")!!;
@@ -64,6 +65,12 @@ class Spin_SpleshActivity : AppCompatActivity() {
         }
         // The routing check runs once, 3000 ms after creation, on the main thread.
         handler.postDelayed(r, 3000)
+    }
+
+    override fun onDestroy() {
+        // A splash left or recreated before the delay ends opens nothing.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

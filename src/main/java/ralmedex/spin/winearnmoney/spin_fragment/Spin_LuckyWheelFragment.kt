@@ -168,6 +168,11 @@ class Spin_LuckyWheelFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unbinder.unbind()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }

@@ -61,4 +61,9 @@ class Spin_OfferFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unbinder.unbind()
+    }
+
 }

@@ -59,4 +59,9 @@ class Spin_RewardMoneyFragment : Fragment() {
                 SpinToast.factory.successType, true).show()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unbinder.unbind()
+    }
+
 }
