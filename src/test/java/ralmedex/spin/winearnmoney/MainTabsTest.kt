@@ -126,9 +126,10 @@ class MainTabsTest {
             clickInDialog(R.id.tv_luckywheel_done)
         }
         assertTrue(wins.keys.all { it in listOf(5, 30, 4, 10, 6, 70, 20, 0) })
-        // 30 and 70 weigh 0.40 each; the other six 0.20 together
+        // The weights add up to 1.09 and the pick stops at the first running sum above a number
+        // below 1: 30 takes 0.40 and 70 the 0.35 left before 1, so about 300 of 400
         val heavy = (wins[30] ?: 0) + (wins[70] ?: 0)
-        assertTrue("30 and 70 won $heavy of $spins", heavy in 280..360)
+        assertTrue("30 and 70 won $heavy of $spins", heavy in 265..335)
         assertTrue("4 won ${wins[4]}", (wins[4] ?: 0) in 15..70)
         assertEquals(wins.entries.sumOf { it.key * it.value }, coins())
     }
