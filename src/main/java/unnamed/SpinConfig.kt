@@ -156,13 +156,13 @@ class SpinConfig(value: Int, weight: Float) {
         @JvmField var bonusTaskValueKey: String = "Spin_BonusTask_Value"
         @JvmField var epicVideoTimeKey: String = "Spin_EpicVideo_Time"
         @JvmField var epicVideoValueKey: String = "Spin_EpicVideo_Value"
-        @JvmField var maxAmount: Int = 100
-        @JvmField var minLimit: Int = 30
+        @JvmField var epicVideoReward: Int = 100
+        @JvmField var greatVideoReward: Int = 30
         @JvmField var firstNameKey: String = "Spin_FirstName"
         @JvmField var lastNameKey: String = "Spin_LastName"
         @JvmField var mobileNumberKey: String = "Spin_MobileNumber"
         @JvmField var countryKey: String = "Spin_Country"
-        @JvmField var sizeLimit: Int = 80
+        @JvmField var profileReward: Int = 80
 
         fun getTaskIcons(): IntArray {
             return taskIcons
@@ -208,12 +208,12 @@ class SpinConfig(value: Int, weight: Float) {
             return epicVideoValueKey
         }
 
-        fun getMaxAmount(): Int {
-            return maxAmount
+        fun getEpicVideoReward(): Int {
+            return epicVideoReward
         }
 
-        fun getMinLimit(): Int {
-            return minLimit
+        fun getGreatVideoReward(): Int {
+            return greatVideoReward
         }
 
         fun getFirstNameKey(): String {
@@ -232,12 +232,12 @@ class SpinConfig(value: Int, weight: Float) {
             return countryKey
         }
 
-        fun getSizeLimit(): Int {
-            return sizeLimit
+        fun getProfileReward(): Int {
+            return profileReward
         }
 
         @JvmField var inviteCodeKey: String = "Spin_InviteCode_Value"
-        @JvmField var delayMillis: Int = 300
+        @JvmField var inviteCodeReward: Int = 300
         @JvmField var profileInfoKey: String = "Spin_ProfileInfo"
         @JvmField var profileValueKey: String = "Spin_Profile_Value"
 
@@ -249,8 +249,8 @@ class SpinConfig(value: Int, weight: Float) {
             return profileInfoKey
         }
 
-        fun getDelayMillis(): Int {
-            return delayMillis
+        fun getInviteCodeReward(): Int {
+            return inviteCodeReward
         }
 
         fun getInviteCodeKey(): String {
@@ -451,12 +451,12 @@ class SpinConfig(value: Int, weight: Float) {
                 return SpinConfig.getEpicVideoValueKey()
             }
 
-            fun getMaxAmount(): Int {
-                return SpinConfig.getMaxAmount()
+            fun getEpicVideoReward(): Int {
+                return SpinConfig.getEpicVideoReward()
             }
 
-            fun getMinLimit(): Int {
-                return SpinConfig.getMinLimit()
+            fun getGreatVideoReward(): Int {
+                return SpinConfig.getGreatVideoReward()
             }
 
             fun getFirstNameKey(): String {
@@ -475,8 +475,8 @@ class SpinConfig(value: Int, weight: Float) {
                 return SpinConfig.getCountryKey()
             }
 
-            fun getSizeLimit(): Int {
-                return SpinConfig.getSizeLimit()
+            fun getProfileReward(): Int {
+                return SpinConfig.getProfileReward()
             }
 
             fun getProfileValueKey(): String {
@@ -503,8 +503,8 @@ class SpinConfig(value: Int, weight: Float) {
                 return SpinConfig.getInviteCodeKey()
             }
 
-            fun getDelayMillis(): Int {
-                return SpinConfig.getDelayMillis()
+            fun getInviteCodeReward(): Int {
+                return SpinConfig.getInviteCodeReward()
             }
 
             fun getProfileInfoKey(): String {

@@ -179,8 +179,8 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
 
     /**
      * Stores flag "1" and the current time in the same format that updateTimerState parses, then
-     * adds maxAmount to the coin total. The total is kept as a string, so parseInt throws if it
-     * holds a non-number.
+     * adds epicVideoReward to the coin total. The total is kept as a string, so parseInt throws if
+     * it holds a non-number.
      */
     private fun grantReward() {
         calendar = Calendar.getInstance()
@@ -194,7 +194,7 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
         spinConfig.savePref(context, spinConfig.epicVideoTimeKey, timeNow)
 
         var epicVideoCoin = spinConfig.loadPref(context, spinConfig.appCoinKey, "0")
-        epicVideoCoin = (Integer.parseInt(epicVideoCoin) + spinConfig.maxAmount).toString()
+        epicVideoCoin = (Integer.parseInt(epicVideoCoin) + spinConfig.epicVideoReward).toString()
         spinConfig.savePref(context, spinConfig.appCoinKey, epicVideoCoin)
         tv_spin_coin!!.text = "" + spinConfig.loadPref(context, spinConfig.appCoinKey, "0")!!
     }

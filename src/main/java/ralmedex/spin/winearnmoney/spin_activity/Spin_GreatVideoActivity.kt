@@ -85,10 +85,10 @@ class Spin_GreatVideoActivity : AppCompatActivity() {
         tv_great_video.setOnClickListener {
             Spin_Great_Video.dismiss()
             // Credited only when the dialog's button is tapped, after dismissing it; the stored
-            // balance is a decimal string, so a saved "120" plus a minLimit of 30 becomes "150",
-            // and a non-numeric value makes parseInt throw.
+            // balance is a decimal string, so a saved "120" plus a greatVideoReward of 30 becomes
+            // "150", and a non-numeric value makes parseInt throw.
             var count = Integer.parseInt(SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0"))
-            count += SpinConfig.minLimit
+            count += SpinConfig.greatVideoReward
             SpinConfig.savePref(context, SpinConfig.appCoinKey, "" + count)
             // Rereads the balance from preferences instead of using count, so the label shows what
             // was actually saved.

@@ -189,7 +189,7 @@ class Spin_LoginActivity : AppCompatActivity() {
             Spin_InviteCode_Dialog!!.dismiss()
             // add the referral reward to the stored coin balance
             val coin_count =
-                Integer.parseInt(SpinConfig.loadPref(context!!, SpinConfig.appCoinKey, "0")) + SpinConfig.delayMillis
+                Integer.parseInt(SpinConfig.loadPref(context!!, SpinConfig.appCoinKey, "0")) + SpinConfig.inviteCodeReward
             SpinConfig.savePref(
                 context, SpinConfig.appCoinKey, "" + coin_count
             )

@@ -232,7 +232,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
                 SpinConfig.savePref(context, SpinConfig.profileValueKey, "1")
 
                 // Add the profile reward to the stored coin balance
-                val earnCoin: Int = Integer.parseInt(SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")) + SpinConfig.sizeLimit
+                val earnCoin: Int = Integer.parseInt(SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")) + SpinConfig.profileReward
                 SpinConfig.savePref(context, SpinConfig.appCoinKey, earnCoin.toString() + "")
                 // The label is read back from prefs, so it shows the stored value rather than the
                 // local sum.
