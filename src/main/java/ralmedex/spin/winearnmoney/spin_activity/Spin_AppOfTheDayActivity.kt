@@ -59,7 +59,7 @@ class Spin_AppOfTheDayActivity : AppCompatActivity() {
 
         val bannerContainer = findViewById<RelativeLayout>(R.id.rl_spin_banner)
         Adview = AdView(context)
-        Adview.setAdSize(AdSize.g)
+        Adview.setAdSize(AdSize.SMART_BANNER)
         Adview.adUnitId = SpinConfig.adUnitId
         bannerContainer.addView(Adview)
         val adRequest = AdRequest.Builder().build()

@@ -437,7 +437,7 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
         adView = AdView(context)
         // The view is created in code and added to the banner container, not inflated from the
         // layout.
-        adView.setAdSize(AdSize.g)
+        adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(SpinConfig.adAppId)
         val bannerLayout = bannerView as RelativeLayout
         bannerLayout.addView(adView)

@@ -61,7 +61,7 @@ class Spin_InviteFriendsActivity : AppCompatActivity() {
     private fun loadBannerAd() {
         val adContainer = findViewById<View>(R.id.rl_spin_banner)
         Adview = AdView(context)
-        Adview.adSize = AdSize.g
+        Adview.adSize = AdSize.SMART_BANNER
         Adview.adUnitId = SpinConfig.adUnitId
         (adContainer as RelativeLayout).addView(Adview)
         val adRequest = AdRequest.Builder().build()

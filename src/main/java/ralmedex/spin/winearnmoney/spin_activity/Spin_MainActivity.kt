@@ -181,7 +181,7 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         // The banner is built in code and placed inside rl_spin_banner. The StartApp layout
         // lv_spin_startapp is the other view that onAdFailedToLoad and onAdLoaded toggle.
         adView = AdView(context)
-        adView!!.setAdSize(AdSize.g)
+        adView!!.setAdSize(AdSize.SMART_BANNER)
         adView!!.setAdUnitId(SpinConfig.adUnitId)
 
         layout.addView(adView)

@@ -134,7 +134,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
     private fun setupBannerAd() {
         // To show admob banner ad
         adView = AdView(context)
-        adView.setAdSize(AdSize.g)
+        adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(SpinConfig.adUnitId)
         (findViewById<View>(R.id.rl_spin_banner) as RelativeLayout).addView(adView)
 

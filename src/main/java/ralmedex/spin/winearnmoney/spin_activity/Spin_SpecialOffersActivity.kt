@@ -74,7 +74,7 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
     private fun setupBannerAd(){
         val layout = findViewById<View>(R.id.rl_spin_banner)
         adView = AdView(context)
-        adView!!.setAdSize(AdSize.g)
+        adView!!.setAdSize(AdSize.SMART_BANNER)
         adView!!.setAdUnitId(SpinConfig.adUnitId)
         (layout as RelativeLayout).addView(adView)
 

@@ -2,8 +2,8 @@ package ralmedex.spin.winearnmoney.spin_utils
 
 import android.app.Application
 import android.content.Context
+import com.google.android.gms.ads.MobileAds
 import com.startapp.android.publish.adsCommon.StartAppSDK
-import unnamed.AdInitializer
 import unnamed.SpinConfig
 
 /**
@@ -15,7 +15,7 @@ class Spin_App : Application() {
         super.onCreate()
         // The ID is read from SpinConfig, which holds the StartApp and AdMob IDs together.
         StartAppSDK.init(this, "${SpinConfig.getStartAppId()}", true)
-        AdInitializer.initialize(
+        MobileAds.initialize(
             this,
             SpinConfig.getAdAppId()
         )
