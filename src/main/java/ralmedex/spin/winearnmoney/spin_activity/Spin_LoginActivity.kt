@@ -51,7 +51,7 @@ class Spin_LoginActivity : AppCompatActivity() {
     }
 
     @OnClick(
-        2131230805, 2131230988
+        R.id.et_spin_email, R.id.tv_spin_login
     )
     protected fun onClick(aView: View) {
         val id = aView.id

@@ -2,12 +2,14 @@ package ralmedex.spin.winearnmoney.spin_fragment
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
@@ -119,9 +121,9 @@ class Spin_LuckyWheelFragment : Fragment() {
 
     private fun showWinDialog() {
         Spin_LuckyWheel_Dialog = Dialog(fragment_context)
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        Spin_LuckyWheel_Dialog.requestWindowFeature(1)
-        Spin_LuckyWheel_Dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // The feature must be requested before setContentView.
+        Spin_LuckyWheel_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        Spin_LuckyWheel_Dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         Spin_LuckyWheel_Dialog.setContentView(R.layout.spin_luckywheel_win)
         // The back key cannot close this dialog, so winnings are credited only through the done
         // button.
