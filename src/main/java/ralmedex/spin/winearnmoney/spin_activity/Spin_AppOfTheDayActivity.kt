@@ -100,11 +100,9 @@ class Spin_AppOfTheDayActivity : AppCompatActivity() {
         }
     }
     override fun onResume() {
-        // Adview is non-null Kotlin lateinit, so this check is always true; it is assigned in
-        // setUpBanner during onCreate, which runs before onResume, onPause and onDestroy.
-        if (Adview != null) {
-            Adview.resume()
-        }
+        // Adview is assigned in setUpBanner during onCreate, which runs before onResume, onPause
+        // and onDestroy.
+        Adview.resume()
         super.onResume()
 
         // The stored coin count is re-read on each resume so the value reflects changes made
@@ -113,9 +111,7 @@ class Spin_AppOfTheDayActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (Adview != null) {
-            Adview.pause()
-        }
+        Adview.pause()
         super.onPause()
     }
     /**
@@ -123,9 +119,7 @@ class Spin_AppOfTheDayActivity : AppCompatActivity() {
      * is still alive.
      */
     override fun onDestroy() {
-        if (Adview != null) {
-            Adview.destroy()
-        }
+        Adview.destroy()
         super.onDestroy()
     }
 }

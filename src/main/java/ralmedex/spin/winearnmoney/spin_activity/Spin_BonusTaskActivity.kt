@@ -382,27 +382,24 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
     private fun fillCoinOptions() {
         // Options are appended to the list. Calling this twice would duplicate entries and skew
         // the odds.
-        coinOptions!!.add(10)
-        coinOptions!!.add(20)
-        coinOptions!!.add(30)
-        coinOptions!!.add(40)
-        coinOptions!!.add(100)
-        coinOptions!!.add(150)
-        coinOptions!!.add(200)
+        coinOptions.add(10)
+        coinOptions.add(20)
+        coinOptions.add(30)
+        coinOptions.add(40)
+        coinOptions.add(100)
+        coinOptions.add(150)
+        coinOptions.add(200)
 
         random = Random()
         // One value is drawn with equal chance when the activity is created, so reopening the
         // screen can change the offered amount.
-        earnedCoins = coinOptions!!.get(random!!.nextInt(coinOptions!!.size))
+        earnedCoins = coinOptions.get(random.nextInt(coinOptions.size))
 
     }
 
     override fun onResume() {
-        // adView is always assigned in setupBannerAd during onCreate, so this check only matters
-        // if that setup changes.
-        if (adView != null) {
-            adView!!.resume()
-        }
+        // adView is always assigned in setupBannerAd during onCreate.
+        adView.resume()
         super.onResume()
 
         //load coins
@@ -410,16 +407,12 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
     }
 
     public override fun onPause() {
-        if (adView != null) {
-            adView!!.pause()
-        }
+        adView.pause()
         super.onPause()
     }
 
     public override fun onDestroy() {
-        if (adView != null) {
-            adView!!.destroy()
-        }
+        adView.destroy()
         super.onDestroy()
     }
 

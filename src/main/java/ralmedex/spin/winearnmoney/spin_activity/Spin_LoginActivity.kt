@@ -47,7 +47,7 @@ class Spin_LoginActivity : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
         typeface = Typeface.createFromAsset(assets, "KABELBN.TTF")
-        et_spin_email!!.setTypeface(typeface)
+        et_spin_email.setTypeface(typeface)
     }
 
     @OnClick(
@@ -56,7 +56,7 @@ class Spin_LoginActivity : AppCompatActivity() {
     protected fun onClick(aView: View) {
         val id = aView.id
         if (id == R.id.tv_spin_login) {
-            if (et_spin_email!!.text.toString().trim { it <= ' ' } == "") {
+            if (et_spin_email.text.toString().trim { it <= ' ' } == "") {
                 SpinToast.factory.makeToast(
                     context,
                     "Enter Email Address",
@@ -64,7 +64,7 @@ class Spin_LoginActivity : AppCompatActivity() {
                     SpinToast.factory.errorType, true
                 )
                     .show()
-            } else if (!isValidEmail(et_spin_email!!.text.toString().trim { it <= ' ' })) {
+            } else if (!isValidEmail(et_spin_email.text.toString().trim { it <= ' ' })) {
                 SpinToast.factory.makeToast(
                     context,
                     "Enter Valid Email Address",
@@ -72,18 +72,18 @@ class Spin_LoginActivity : AppCompatActivity() {
                     SpinToast.factory.errorType, true
                 )
                     .show()
-            } else if (SpinConfig.isOnline(context)!!) {
+            } else if (SpinConfig.isOnline(context)) {
                 SpinConfig.savePref(
-                    context!!, SpinConfig.loginKey, "1"
+                    context, SpinConfig.loginKey, "1"
                 )
 
 
                 SpinConfig.savePref(
-                    context!!, SpinConfig.emailKey,
-                    et_spin_email!!.text.toString().trim { it <= ' ' })
+                    context, SpinConfig.emailKey,
+                    et_spin_email.text.toString().trim { it <= ' ' })
 
 
-                val invite_code = SpinConfig.loadPref(context!!, SpinConfig.inviteCodeKey, "")!!
+                val invite_code = SpinConfig.loadPref(context, SpinConfig.inviteCodeKey, "")!!
 
                 if (invite_code.equals("", ignoreCase = true)) {
                     showInviteCodeDialog()
@@ -100,7 +100,7 @@ class Spin_LoginActivity : AppCompatActivity() {
                 )
                     .show()
             } else {
-                SpinConfig.showNoInternetToast(context!!)
+                SpinConfig.showNoInternetToast(context)
             }
         }
     }
@@ -108,21 +108,21 @@ class Spin_LoginActivity : AppCompatActivity() {
 
     private fun showInviteCodeDialog() {
         Spin_InviteCode_Dialog = Dialog(context)
-        Spin_InviteCode_Dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        Spin_InviteCode_Dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        Spin_InviteCode_Dialog!!.setContentView(R.layout.spin_referralcode)
-        Spin_InviteCode_Dialog!!.setCancelable(false)
+        Spin_InviteCode_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        Spin_InviteCode_Dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        Spin_InviteCode_Dialog.setContentView(R.layout.spin_referralcode)
+        Spin_InviteCode_Dialog.setCancelable(false)
 
-        tv_spin_invite_skip = Spin_InviteCode_Dialog!!.findViewById(R.id.tv_referral_skip) as TextView
-        tv_spin_invite_next = Spin_InviteCode_Dialog!!.findViewById(R.id.tv_referral_done) as TextView
-        et_spin_invitecode = Spin_InviteCode_Dialog!!.findViewById(R.id.et_spin_invitecode) as EditText
+        tv_spin_invite_skip = Spin_InviteCode_Dialog.findViewById(R.id.tv_referral_skip) as TextView
+        tv_spin_invite_next = Spin_InviteCode_Dialog.findViewById(R.id.tv_referral_done) as TextView
+        et_spin_invitecode = Spin_InviteCode_Dialog.findViewById(R.id.et_spin_invitecode) as EditText
 
-        et_spin_invitecode!!.setTypeface(typeface)
+        et_spin_invitecode.setTypeface(typeface)
 
-        tv_spin_invite_skip!!.setOnClickListener {
-            Spin_InviteCode_Dialog!!.dismiss()
+        tv_spin_invite_skip.setOnClickListener {
+            Spin_InviteCode_Dialog.dismiss()
             SpinConfig.savePref(
-                context!!, SpinConfig.inviteCodeKey, "1"
+                context, SpinConfig.inviteCodeKey, "1"
             )
             var intent = Intent(context, Spin_MainActivity::class.java)
             startActivity(intent)
@@ -131,26 +131,26 @@ class Spin_LoginActivity : AppCompatActivity() {
         }
 
 
-        tv_spin_invite_next!!.setOnClickListener {
-            if (SpinConfig.isOnline(context!!)!!) {
-                if (et_spin_invitecode!!.getText().toString().trim { it <= ' ' } == "") {
+        tv_spin_invite_next.setOnClickListener {
+            if (SpinConfig.isOnline(context)) {
+                if (et_spin_invitecode.getText().toString().trim { it <= ' ' } == "") {
                     SpinToast.factory.makeToast(
-                        context!!,
+                        context,
                         "Enter Invite Code",
                         4000,
                         SpinToast.factory.errorType, true
                     )
                         .show()
-                } else if (et_spin_invitecode!!.getText().toString().trim { it <= ' ' } == getResources().getString(R.string.invite_code)) {
+                } else if (et_spin_invitecode.getText().toString().trim { it <= ' ' } == getResources().getString(R.string.invite_code)) {
 
 
-                    Spin_InviteCode_Dialog!!.dismiss()
+                    Spin_InviteCode_Dialog.dismiss()
                     buildWinReferralDialog()
                     SpinConfig.savePref(
-                        context!!, SpinConfig.inviteCodeKey, "1"
+                        context, SpinConfig.inviteCodeKey, "1"
                     )
                     SpinToast.factory.makeToast(
-                        context!!,
+                        context,
                         "Successfully",
                         4000,
                         SpinToast.factory.successType, true
@@ -158,7 +158,7 @@ class Spin_LoginActivity : AppCompatActivity() {
                         .show()
                 } else {
                     SpinToast.factory.makeToast(
-                        context!!,
+                        context,
                         "Enter Correct Invite Code",
                         4000,
                         SpinToast.factory.errorType, true
@@ -166,30 +166,30 @@ class Spin_LoginActivity : AppCompatActivity() {
                         .show()
                 }
             } else {
-                SpinConfig.showNoInternetToast(context!!)
+                SpinConfig.showNoInternetToast(context)
             }
 
         }
 
-        Spin_InviteCode_Dialog!!.show()
+        Spin_InviteCode_Dialog.show()
     }
 
 
     //Build WinDialog
     private fun buildWinReferralDialog() {
         Spin_InviteCode_Dialog = Dialog(context)
-        Spin_InviteCode_Dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        Spin_InviteCode_Dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        Spin_InviteCode_Dialog!!.setContentView(R.layout.spin_refeeralcode_win)
-        Spin_InviteCode_Dialog!!.setCancelable(false)
+        Spin_InviteCode_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        Spin_InviteCode_Dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        Spin_InviteCode_Dialog.setContentView(R.layout.spin_refeeralcode_win)
+        Spin_InviteCode_Dialog.setCancelable(false)
 
-        val tv_done = Spin_InviteCode_Dialog!!.findViewById(R.id.tv_spin_referral_done) as TextView
+        val tv_done = Spin_InviteCode_Dialog.findViewById(R.id.tv_spin_referral_done) as TextView
 
-        tv_done!!.setOnClickListener {
-            Spin_InviteCode_Dialog!!.dismiss()
+        tv_done.setOnClickListener {
+            Spin_InviteCode_Dialog.dismiss()
             // add the referral reward to the stored coin balance
             val coin_count =
-                Integer.parseInt(SpinConfig.loadPref(context!!, SpinConfig.appCoinKey, "0")) + SpinConfig.inviteCodeReward
+                Integer.parseInt(SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")) + SpinConfig.inviteCodeReward
             SpinConfig.savePref(
                 context, SpinConfig.appCoinKey, "" + coin_count
             )
@@ -198,7 +198,7 @@ class Spin_LoginActivity : AppCompatActivity() {
             finish()
         }
 
-        Spin_InviteCode_Dialog!!.show()
+        Spin_InviteCode_Dialog.show()
     }
 
 

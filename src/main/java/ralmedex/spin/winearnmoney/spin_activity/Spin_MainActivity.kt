@@ -120,7 +120,7 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         // The selection callback below only runs when the page changes, so the starting page's
         // highlight is set here by hand.
         if (spin_viewpager.getCurrentItem() == 0){
-            offerTaskText!!.setBackgroundResource(R.drawable.spin_tab_box)
+            offerTaskText.setBackgroundResource(R.drawable.spin_tab_box)
         }
 
         spin_viewpager.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{
@@ -138,19 +138,19 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
                 // Each branch gives one tab the box background and clears the other two, since 0
                 // means no background. A position outside 0..2 leaves the highlight unchanged.
                 if(p0 == 0){
-                    offerTaskText!!.setBackgroundResource(R.drawable.spin_tab_box)
-                    wheelTaskText!!.setBackgroundResource(0)
-                    rewardMoneyText!!.setBackgroundResource(0)
+                    offerTaskText.setBackgroundResource(R.drawable.spin_tab_box)
+                    wheelTaskText.setBackgroundResource(0)
+                    rewardMoneyText.setBackgroundResource(0)
 
                 } else if(p0 == 1){
-                    wheelTaskText!!.setBackgroundResource(R.drawable.spin_tab_box)
-                    rewardMoneyText!!.setBackgroundResource(0)
-                    offerTaskText!!.setBackgroundResource(0)
+                    wheelTaskText.setBackgroundResource(R.drawable.spin_tab_box)
+                    rewardMoneyText.setBackgroundResource(0)
+                    offerTaskText.setBackgroundResource(0)
 
                 } else if(p0 == 2){
-                    rewardMoneyText!!.setBackgroundResource(R.drawable.spin_tab_box)
-                    offerTaskText!!.setBackgroundResource(0)
-                    wheelTaskText!!.setBackgroundResource(0)
+                    rewardMoneyText.setBackgroundResource(R.drawable.spin_tab_box)
+                    offerTaskText.setBackgroundResource(0)
+                    wheelTaskText.setBackgroundResource(0)
                 }
             }
         });

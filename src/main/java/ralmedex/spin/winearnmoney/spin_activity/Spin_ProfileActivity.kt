@@ -79,7 +79,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
         // Loaded once here and applied to the input fields in loadProfileFields(), so it has to
         // come first.
         typeface = Typeface.createFromAsset(assets, "KABELBN.TTF")
-        tv_spin_title!!.text = "Profile"
+        tv_spin_title.text = "Profile"
 
         setupBannerAd()
         initConfig()
@@ -97,21 +97,21 @@ class Spin_ProfileActivity : AppCompatActivity() {
             R.id.lv_spin_back -> finish()
             // The lambda trims every char up to ' ', so control characters count as blank along
             // with spaces.
-            R.id.tv_spin_profile -> if (et_spin_firstname!!.text.toString().trim { it <= ' ' }.equals(
+            R.id.tv_spin_profile -> if (et_spin_firstname.text.toString().trim { it <= ' ' }.equals(
                             "",
                             ignoreCase = true
                     )
             )
                 SpinToast.factory.makeToast(context, "Enter First Name", 5000, SpinToast.factory.errorType, true).show()
-            else if (et_spin_lastname!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
+            else if (et_spin_lastname.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                 SpinToast.factory.makeToast(context, "Enter Last Name", 5000, SpinToast.factory.errorType, true).show()
-            else if (et_spin_emailaddress!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
+            else if (et_spin_emailaddress.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                 SpinToast.factory.makeToast(context, "Enter Email Address", 5000, SpinToast.factory.errorType, true).show()
-            else if (isValidEmail(et_spin_emailaddress!!.text.toString().trim { it <= ' ' }) == false)
+            else if (isValidEmail(et_spin_emailaddress.text.toString().trim { it <= ' ' }) == false)
                 SpinToast.factory.makeToast(context, "Enter Valid Email Address", 5000, SpinToast.factory.errorType, true).show()
-            else if (et_spin_mobilenumber!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
+            else if (et_spin_mobilenumber.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                 SpinToast.factory.makeToast(context, "Enter Mobile Number", 5000, SpinToast.factory.errorType, true).show()
-            else if (et_spin_country!!.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
+            else if (et_spin_country.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true))
                 SpinToast.factory.makeToast(context, "Enter Country Name", 5000, SpinToast.factory.errorType, true).show()
             else {
                 // Nothing is saved while offline; the typed values stay in the fields and a
@@ -166,17 +166,17 @@ class Spin_ProfileActivity : AppCompatActivity() {
      * Every field falls back to "" when nothing is stored, so a first visit shows empty inputs.
      */
     private fun loadProfileFields() {
-        et_spin_emailaddress!!.setText(SpinConfig.loadPref(context, SpinConfig.emailKey, ""))
-        et_spin_firstname!!.setText(SpinConfig.loadPref(context, SpinConfig.firstNameKey, ""))
-        et_spin_lastname!!.setText(SpinConfig.loadPref(context, SpinConfig.lastNameKey, ""))
-        et_spin_mobilenumber!!.setText(SpinConfig.loadPref(context, SpinConfig.mobileNumberKey, ""))
-        et_spin_country!!.setText(SpinConfig.loadPref(context, SpinConfig.countryKey, ""))
+        et_spin_emailaddress.setText(SpinConfig.loadPref(context, SpinConfig.emailKey, ""))
+        et_spin_firstname.setText(SpinConfig.loadPref(context, SpinConfig.firstNameKey, ""))
+        et_spin_lastname.setText(SpinConfig.loadPref(context, SpinConfig.lastNameKey, ""))
+        et_spin_mobilenumber.setText(SpinConfig.loadPref(context, SpinConfig.mobileNumberKey, ""))
+        et_spin_country.setText(SpinConfig.loadPref(context, SpinConfig.countryKey, ""))
 
-        et_spin_firstname!!.typeface = typeface
-        et_spin_lastname!!.typeface = typeface
-        et_spin_emailaddress!!.typeface = typeface
-        et_spin_mobilenumber!!.typeface = typeface
-        et_spin_country!!.typeface = typeface
+        et_spin_firstname.typeface = typeface
+        et_spin_lastname.typeface = typeface
+        et_spin_emailaddress.typeface = typeface
+        et_spin_mobilenumber.typeface = typeface
+        et_spin_country.typeface = typeface
     }
 
     /**
@@ -206,11 +206,11 @@ class Spin_ProfileActivity : AppCompatActivity() {
     }
 
     private fun saveProfileFields() {
-        SpinConfig.savePref(context, SpinConfig.firstNameKey, et_spin_firstname!!.text.toString().trim { it <= ' ' })
-        SpinConfig.savePref(context, SpinConfig.lastNameKey, et_spin_lastname!!.text.toString().trim { it <= ' ' })
-        SpinConfig.savePref(context, SpinConfig.emailKey, et_spin_emailaddress!!.text.toString().trim { it <= ' ' })
-        SpinConfig.savePref(context, SpinConfig.mobileNumberKey, et_spin_mobilenumber!!.text.toString().trim { it <= ' ' })
-        SpinConfig.savePref(context, SpinConfig.countryKey, et_spin_country!!.text.toString().trim { it <= ' ' })
+        SpinConfig.savePref(context, SpinConfig.firstNameKey, et_spin_firstname.text.toString().trim { it <= ' ' })
+        SpinConfig.savePref(context, SpinConfig.lastNameKey, et_spin_lastname.text.toString().trim { it <= ' ' })
+        SpinConfig.savePref(context, SpinConfig.emailKey, et_spin_emailaddress.text.toString().trim { it <= ' ' })
+        SpinConfig.savePref(context, SpinConfig.mobileNumberKey, et_spin_mobilenumber.text.toString().trim { it <= ' ' })
+        SpinConfig.savePref(context, SpinConfig.countryKey, et_spin_country.text.toString().trim { it <= ' ' })
     }
 
     private fun showEarnDialog() {
@@ -236,7 +236,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
                 SpinConfig.savePref(context, SpinConfig.appCoinKey, earnCoin.toString() + "")
                 // The label is read back from prefs, so it shows the stored value rather than the
                 // local sum.
-                tv_spin_coin!!.setText("" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!)
+                tv_spin_coin.setText("" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!)
 
                 initConfig()
             }
@@ -253,20 +253,20 @@ class Spin_ProfileActivity : AppCompatActivity() {
     override fun onResume() {
         // The ad view's hook runs before super here. In onPause and onDestroy it runs before super
         // too.
-        if (adView != null) adView!!.resume()
+        adView.resume()
         super.onResume()
         // Reloaded on every resume, so a coin balance changed while this screen was hidden appears
         // on return.
-        tv_spin_coin!!.text = "" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!
+        tv_spin_coin.text = "" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!
     }
 
     public override fun onPause() {
-        if (adView != null) adView!!.pause()
+        adView.pause()
         super.onPause()
     }
 
     public override fun onDestroy() {
-        if (adView != null) adView!!.destroy()
+        adView.destroy()
         super.onDestroy()
     }
 }

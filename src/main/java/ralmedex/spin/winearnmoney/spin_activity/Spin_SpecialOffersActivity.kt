@@ -74,16 +74,16 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
     private fun setupBannerAd(){
         val layout = findViewById<View>(R.id.rl_spin_banner)
         adView = AdView(context)
-        adView!!.setAdSize(AdSize.SMART_BANNER)
-        adView!!.setAdUnitId(SpinConfig.adUnitId)
+        adView.setAdSize(AdSize.SMART_BANNER)
+        adView.setAdUnitId(SpinConfig.adUnitId)
         (layout as RelativeLayout).addView(adView)
 
         val action = AdRequest.Builder()
         val adRequest = action.build()
-        adView!!.loadAd(adRequest)
+        adView.loadAd(adRequest)
 
         // Fall back to the StartApp banner when the AdMob banner fails to load
-        adView!!.setAdListener(object: AdListener() {
+        adView.setAdListener(object: AdListener() {
             override fun onAdClosed() {
             }
 
@@ -114,7 +114,7 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
     }
 
     protected override fun onResume() {
-        if (adView != null) adView!!.resume()
+        adView.resume()
         super.onResume()
         // The coin text is refreshed here rather than in onCreate, so the value is current after
         // returning from another screen. It reads "0" when nothing is saved.
@@ -123,12 +123,12 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (adView != null) adView!!.pause()
+        adView.pause()
 
         super.onPause()
     }
     override fun onDestroy() {
-        if (adView != null) adView!!.destroy()
+        adView.destroy()
 
         super.onDestroy()
 

@@ -52,9 +52,9 @@ class Spin_GiftCardAdapter(mContext: Context, gift_card_dollor: Array<String>, g
             convertView = view
             holder = view.tag as viewHolder
         }
-        holder.iv_spin_giftcard!!.setImageResource(giftCardImages[i])
-        holder!!.tv_spin_dollar!!.setText(giftCardDollars[i])
-        holder!!.tv_spin_coins!!.setText(giftCardCoins[i] + " Coins")
+        holder.iv_spin_giftcard.setImageResource(giftCardImages[i])
+        holder.tv_spin_dollar.setText(giftCardDollars[i])
+        holder.tv_spin_coins.setText(giftCardCoins[i] + " Coins")
 
         return convertView
     }

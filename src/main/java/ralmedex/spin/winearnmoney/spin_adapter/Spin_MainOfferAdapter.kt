@@ -47,7 +47,7 @@ class Spin_MainOfferAdapter(mContext: Context, offer_image_icon: IntArray) : Bas
             convertView = view
             holder = view.tag as viewHolder
         }
-        holder.iv_spin_offertask_item!!.setImageResource(offerImages[i])
+        holder.iv_spin_offertask_item.setImageResource(offerImages[i])
 
         return convertView
     }

@@ -55,7 +55,7 @@ class Spin_LuckyWheelFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         val view: View = inflater.inflate(R.layout.spin_luckywheelfragment, viewGroup, false)
         unbinder = ButterKnife.bind(this, view)
-        fragment_context = this!!.activity!!
+        fragment_context = activity!!
         initConstants()
 
         return view
