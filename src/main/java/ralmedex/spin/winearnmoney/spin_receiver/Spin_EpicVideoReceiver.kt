@@ -28,7 +28,7 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
 
     // declaring variable for notification
     lateinit var Spin_Notification_Manager : NotificationManager
-    lateinit var Spin_Notification_Bulider : NotificationCompat.Builder
+    lateinit var Spin_Notification_Builder : NotificationCompat.Builder
     lateinit var Spin_Intent : Intent
 
     companion object {
@@ -41,13 +41,13 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
     // declaring variable for calendar
     lateinit var Spin_Calendar : Calendar
     lateinit var Spin_Simple_DateFormat : SimpleDateFormat
-    lateinit var Spin_TimeZone : String
-    lateinit var Spin_TimerZone : String
+    lateinit var Spin_CurrentTime : String
+    lateinit var Spin_StoredTime : String
     private var diffMillis: Long = 0.toLong()
     private var diffHours : Long = 0
     lateinit var Spin_Diff_DateFormat : SimpleDateFormat
-    lateinit var Spin_Date1 : Date
-    lateinit var Spin_Date2 : Date
+    lateinit var Spin_StoredDate : Date
+    lateinit var Spin_CurrentDate : Date
 
     override fun onReceive(context: Context, intent: Intent) {
         Spin_Context = context
@@ -116,16 +116,15 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
         Spin_Intent = Intent(Spin_Context, Spin_MainActivity::class.java)
         Spin_Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val contentIntent = PendingIntent.getActivity(Spin_Context, 0, Spin_Intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val mBuilder = NotificationCompat.Builder(Spin_Context)
+        Spin_Notification_Builder = NotificationCompat.Builder(Spin_Context)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle("Epic Video")
             .setContentText("Hurry up !!! Now Open Epic Video Offer!!")
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
-        Spin_Notification_Bulider = mBuilder
         val alarmSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        Spin_Notification_Bulider.setSound(alarmSound)
-        Spin_Notification_Bulider.setVibrate(longArrayOf(1000, 1000))
+        Spin_Notification_Builder.setSound(alarmSound)
+        Spin_Notification_Builder.setVibrate(longArrayOf(1000, 1000))
 
         Spin_Notification_Manager = Spin_Context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -140,10 +139,10 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
             channel.enableVibration(true)
             channel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
             assert(Spin_Notification_Manager != null)
-            Spin_Notification_Bulider.setChannelId(channelId)
+            Spin_Notification_Builder.setChannelId(channelId)
             Spin_Notification_Manager.createNotificationChannel(channel)
         }
-        val notification  = Spin_Notification_Bulider.build()
+        val notification  = Spin_Notification_Builder.build()
         // Spin_BonusReceiver also posts with id 0, so a later post from either replaces the
         // earlier one.
         Spin_Notification_Manager.notify(0, notification)
@@ -156,14 +155,14 @@ class Spin_EpicVideoReceiver : BroadcastReceiver() {
         // Both times go through the same format, so the difference has whole-second precision in
         // local time.
         Spin_Simple_DateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        Spin_TimeZone = Spin_Simple_DateFormat.format(Spin_Calendar.time)
-        Spin_TimerZone = SpinConfig.loadPref(Spin_Context, SpinConfig.epicVideoTimeKey, "")!!
+        Spin_CurrentTime = Spin_Simple_DateFormat.format(Spin_Calendar.time)
+        Spin_StoredTime = SpinConfig.loadPref(Spin_Context, SpinConfig.epicVideoTimeKey, "")!!
         Spin_Diff_DateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
-            Spin_Date1 = Spin_Diff_DateFormat.parse(Spin_TimerZone)
-            Spin_Date2 = Spin_Diff_DateFormat.parse(Spin_TimeZone)
+            Spin_StoredDate = Spin_Diff_DateFormat.parse(Spin_StoredTime)
+            Spin_CurrentDate = Spin_Diff_DateFormat.parse(Spin_CurrentTime)
             // getting different
-            diffMillis = Spin_Date2.time - Spin_Date1.time
+            diffMillis = Spin_CurrentDate.time - Spin_StoredDate.time
             // 3,600,000 ms per hour. For example, 5,400,000 ms (90 minutes) gives 1.
             diffHours = diffMillis / (3600000)
         }catch (e: Exception){
