@@ -103,7 +103,7 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
 
         //ads
         setupBannerAd()
-        initAdsLibrary()
+        showInterstitial()
 
         fillCoinOptions()
         checkBonusLock()
@@ -466,9 +466,9 @@ class Spin_BonusTaskActivity : AppCompatActivity(){
     }
 
     /**
-     * Initialize ad library data
+     * Shows an interstitial ad
      */
-    private fun initAdsLibrary() {
+    private fun showInterstitial() {
         // This runs on every creation of the activity.
         SpinConfig.showInterstitialAd(context)
     }

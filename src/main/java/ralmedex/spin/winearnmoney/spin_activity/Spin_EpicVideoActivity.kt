@@ -75,24 +75,21 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
         context = this
         tv_spin_title!!.text = "Epic Video"
 
-        initPrefs()
+        showInterstitial()
         checkPendingTimer()
     }
 
     private fun checkPendingTimer() {
-        val spinConfig = SpinConfig
         // A value of "1" means a reward was granted earlier, so opening the screen checks the
         // cooldown at once.
-        if (spinConfig.loadPref(context, spinConfig
-                        .epicVideoValueKey, "")!!.equals("1", ignoreCase = true)) {
+        if (SpinConfig.loadPref(context, SpinConfig.epicVideoValueKey, "")!!.equals("1", ignoreCase = true)) {
             updateTimerState()
         }
     }
 
-    private fun initPrefs() {
+    private fun showInterstitial() {
         // Shows an interstitial each time the screen opens and again after a reward is claimed.
-        val spinConfig = SpinConfig
-        spinConfig.showInterstitialAd(context)
+        SpinConfig.showInterstitialAd(context)
     }
 
     @OnClick(R.id.lv_spin_back, R.id.tv_spin_epicvideo)
@@ -102,8 +99,7 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
             // An empty flag means no reward is pending, so a video is offered. Any other value
             // sends the click through the cooldown check instead.
             R.id.tv_spin_epicvideo -> if (SpinConfig.isOnline(context)) {
-                val spinConfig = SpinConfig
-                if (spinConfig.loadPref(context, spinConfig.epicVideoValueKey, "")!!
+                if (SpinConfig.loadPref(context, SpinConfig.epicVideoValueKey, "")!!
                                 .equals("", ignoreCase = true)) {
                     showRewardedVideo()
                 } else {
@@ -116,8 +112,7 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
     }
 
     private fun showRewardedVideo() {
-        val spinConfig = SpinConfig
-        spinConfig.showProgressDialog(context)
+        SpinConfig.showProgressDialog(context)
 
         val videoAd = StartAppAd(context)
         videoAd.setVideoListener { showEarnDialog() }
@@ -127,11 +122,11 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
         videoAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
             override fun onReceiveAd(receivedAd: Ad) {
                 videoAd.showAd()
-                spinConfig.hideProgressDialog()
+                SpinConfig.hideProgressDialog()
             }
 
             override fun onFailedToReceiveAd(receivedAd: Ad) {
-                spinConfig.hideProgressDialog()
+                SpinConfig.hideProgressDialog()
             }
         })
 
@@ -143,7 +138,7 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.spin_epicvideo_earn)
         dialog.setCancelable(false)
-        doneView = dialog.findViewById<TextView>(R.id.tv_spin_epicearn) as TextView
+        doneView = dialog.findViewById<TextView>(R.id.tv_spin_epicearn)
         // Rewards only when the user taps done, not when the video ends, because the video
         // listener just opens this dialog.
         doneView.setOnClickListener {
@@ -172,7 +167,7 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
                     AlarmManager.INTERVAL_HOUR,
                     pendingIntent
             )
-            initPrefs()
+            showInterstitial()
         }
         dialog.show()
     }
@@ -187,16 +182,15 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         timeNow = dateFormat.format(calendar.time)
 
-        val spinConfig = SpinConfig
         // The flag is saved before the time, so the cooldown applies even if the coin update below
         // fails.
-        spinConfig.savePref(context, spinConfig.epicVideoValueKey, "1")
-        spinConfig.savePref(context, spinConfig.epicVideoTimeKey, timeNow)
+        SpinConfig.savePref(context, SpinConfig.epicVideoValueKey, "1")
+        SpinConfig.savePref(context, SpinConfig.epicVideoTimeKey, timeNow)
 
-        var epicVideoCoin = spinConfig.loadPref(context, spinConfig.appCoinKey, "0")
-        epicVideoCoin = (Integer.parseInt(epicVideoCoin) + spinConfig.epicVideoReward).toString()
-        spinConfig.savePref(context, spinConfig.appCoinKey, epicVideoCoin)
-        tv_spin_coin!!.text = "" + spinConfig.loadPref(context, spinConfig.appCoinKey, "0")!!
+        var epicVideoCoin = SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")
+        epicVideoCoin = (Integer.parseInt(epicVideoCoin) + SpinConfig.epicVideoReward).toString()
+        SpinConfig.savePref(context, SpinConfig.appCoinKey, epicVideoCoin)
+        tv_spin_coin!!.text = "" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!
     }
 
     /**
@@ -255,14 +249,14 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.spin_epicvideo_timeleft)
         dialog.setCancelable(false)
-        descView = dialog.findViewById<TextView>(R.id.tv_spin_epic_left_desc) as TextView
+        descView = dialog.findViewById<TextView>(R.id.tv_spin_epic_left_desc)
 
-        var startTime: Long = h
-        var endTime: Long = m
-        var exitTime: Long = s
+        var hoursLeft: Long = h
+        var minutesLeft: Long = m
+        var secondsLeft: Long = s
         // Time remaining until the one-hour wait is over
         timeNow = "01:00:00"
-        savedTime = "$startTime:$endTime:$exitTime"
+        savedTime = "$hoursLeft:$minutesLeft:$secondsLeft"
         diffFormat = SimpleDateFormat("HH:mm:ss")
         try {
             startDate = diffFormat.parse(savedTime)
@@ -271,16 +265,16 @@ class Spin_EpicVideoActivity : AppCompatActivity() {
             // Example: elapsed 0:25:30 against 01:00:00 leaves 34 minutes 30 seconds, so the
             // dialog shows "0 : 34 : 30".
             millis = endDate.time - startDate.time
-            exitTime = (millis / 1000 % 60)
-            endTime = (millis / (60 * 1000) % 60)
-            startTime = (millis / (60 * 60 * 1000) % 24)
+            secondsLeft = (millis / 1000 % 60)
+            minutesLeft = (millis / (60 * 1000) % 60)
+            hoursLeft = (millis / (60 * 60 * 1000) % 24)
             days = (millis / (24 * 60 * 60 * 1000))
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        descView.text = "Try to watch next video after\n$startTime : $endTime : $exitTime"
+        descView.text = "Try to watch next video after\n$hoursLeft : $minutesLeft : $secondsLeft"
         doneView = dialog.findViewById(R.id.tv_spin_epic_left_done) as TextView
         // Closes the activity as well as the dialog, so a waiting user returns to the previous
         // screen.

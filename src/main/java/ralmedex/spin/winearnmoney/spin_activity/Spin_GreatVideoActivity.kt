@@ -47,7 +47,7 @@ class Spin_GreatVideoActivity : AppCompatActivity() {
         ButterKnife.bind(this)
         context = this
         tv_spin_title.text = "Great Video"
-        initRewards()
+        showInterstitial()
     }
 
     @OnClick(R.id.lv_spin_back, R.id.tv_spin_greatvideo)
@@ -97,7 +97,7 @@ class Spin_GreatVideoActivity : AppCompatActivity() {
         Spin_Great_Video.show()
     }
 
-    private fun initRewards() {
+    private fun showInterstitial() {
         SpinConfig.showInterstitialAd(context)
     }
 

@@ -54,7 +54,7 @@ class Spin_InviteFriendsActivity : AppCompatActivity() {
         context = this
         tv_spin_title.text = "Invite Friends"
         loadBannerAd()
-        initRewards()
+        showInterstitial()
         buildShareMessage()
     }
 
@@ -91,7 +91,7 @@ class Spin_InviteFriendsActivity : AppCompatActivity() {
         }
     }
 
-    private fun initRewards() {
+    private fun showInterstitial() {
         SpinConfig.showInterstitialAd(context)
     }
 

@@ -82,7 +82,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
         tv_spin_title.text = "Profile"
 
         setupBannerAd()
-        initConfig()
+        showInterstitial()
         // The info dialog opens on top of the activity before the saved fields are filled in
         // behind it.
         showInfoIfNotSaved()
@@ -158,7 +158,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
         })
     }
 
-    private fun initConfig() {
+    private fun showInterstitial() {
         SpinConfig.showInterstitialAd(context)
     }
 
@@ -238,7 +238,7 @@ class Spin_ProfileActivity : AppCompatActivity() {
                 // local sum.
                 tv_spin_coin.setText("" + SpinConfig.loadPref(context, SpinConfig.appCoinKey, "0")!!)
 
-                initConfig()
+                showInterstitial()
             }
         })
 

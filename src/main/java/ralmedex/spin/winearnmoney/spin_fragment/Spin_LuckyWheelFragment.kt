@@ -56,12 +56,12 @@ class Spin_LuckyWheelFragment : Fragment() {
         val view: View = inflater.inflate(R.layout.spin_luckywheelfragment, viewGroup, false)
         unbinder = ButterKnife.bind(this, view)
         fragment_context = activity!!
-        initConstants()
+        showInterstitial()
 
         return view
     }
 
-    private fun initConstants() {
+    private fun showInterstitial() {
         SpinConfig.showInterstitialAd(fragment_context)
     }
 
@@ -135,7 +135,7 @@ class Spin_LuckyWheelFragment : Fragment() {
         tv_luckywheel_done.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 addWinnings()
-                initConstants()
+                showInterstitial()
                 Spin_LuckyWheel_Dialog.dismiss()
             }
         })
