@@ -363,8 +363,7 @@ class SpinConfig(value: Int, weight: Float) {
             getProgressDialog().setContentView(ralmedex.spin.winearnmoney.R.layout.spin_progressbar)
             getProgressDialog().setCancelable(false)
             // The cast fails if the layout does not contain spin_progressbar as a ProgressBar.
-            val progressA = getProgressDialog().findViewById<View>(ralmedex.spin.winearnmoney.R.id.spin_progressbar) as ProgressBar
-            setProgressBar(progressA)
+            setProgressBar(getProgressDialog().findViewById<View>(ralmedex.spin.winearnmoney.R.id.spin_progressbar) as ProgressBar)
             getProgressDialog().show()
         }
 

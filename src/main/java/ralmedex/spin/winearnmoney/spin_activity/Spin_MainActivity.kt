@@ -96,10 +96,10 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         spin_tablayout.addTab(spin_tablayout.newTab().setText("Spin"))
         spin_tablayout.addTab(spin_tablayout.newTab().setText("Reward"))
 
-        val inflate = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // All three tab text views come from this one inflated layout, with no parent. Each is
         // then attached to its own tab as a custom view.
-        val view = inflate.inflate(R.layout.spin_coustom_tab, null, false)
+        val view = inflater.inflate(R.layout.spin_coustom_tab, null, false)
 
         offerTaskText = view.findViewById(R.id.tv_tab_spin_offertask) as TextView
         wheelTaskText = view.findViewById(R.id.tv_tab_spin_wheel) as TextView
@@ -124,30 +124,30 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         }
 
         spin_viewpager.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             // Highlight the tab of the selected page
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
 
                 // Each branch gives one tab the box background and clears the other two, since 0
                 // means no background. A position outside 0..2 leaves the highlight unchanged.
-                if(p0 == 0){
+                if(position == 0){
                     offerTaskText.setBackgroundResource(R.drawable.spin_tab_box)
                     wheelTaskText.setBackgroundResource(0)
                     rewardMoneyText.setBackgroundResource(0)
 
-                } else if(p0 == 1){
+                } else if(position == 1){
                     wheelTaskText.setBackgroundResource(R.drawable.spin_tab_box)
                     rewardMoneyText.setBackgroundResource(0)
                     offerTaskText.setBackgroundResource(0)
 
-                } else if(p0 == 2){
+                } else if(position == 2){
                     rewardMoneyText.setBackgroundResource(R.drawable.spin_tab_box)
                     offerTaskText.setBackgroundResource(0)
                     wheelTaskText.setBackgroundResource(0)
@@ -186,8 +186,7 @@ class Spin_MainActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
 
         layout.addView(adView)
 
-        val action = AdRequest.Builder()
-        val adRequest = action.build()
+        val adRequest = AdRequest.Builder().build()
         adView!!.loadAd(adRequest)
 
         // Fall back to the StartApp banner when the AdMob banner fails to load

@@ -58,7 +58,7 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
         setupBannerAd()
         // An interstitial is requested on every creation of this screen, after the banner has been
         // set up.
-        initAdSdk()
+        showInterstitial()
     }
 
     @OnClick(R.id.lv_spin_back)
@@ -78,8 +78,7 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
         adView.setAdUnitId(SpinConfig.adUnitId)
         (layout as RelativeLayout).addView(adView)
 
-        val action = AdRequest.Builder()
-        val adRequest = action.build()
+        val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
 
         // Fall back to the StartApp banner when the AdMob banner fails to load
@@ -108,7 +107,7 @@ class Spin_SpecialOffersActivity : AppCompatActivity() {
         })
     }
 
-    private fun initAdSdk(){
+    private fun showInterstitial(){
         SpinConfig.showInterstitialAd(context)
 
     }

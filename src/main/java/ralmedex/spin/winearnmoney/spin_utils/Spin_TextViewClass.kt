@@ -13,15 +13,11 @@ class Spin_TextViewClass : TextView {
      * in code or from XML.
      */
     constructor(context: Context) : super(context) {
-        val typeFace: Typeface =
-            Typeface.createFromAsset(context.assets, "KABELBN.TTF")
-        typeface = typeFace
+        typeface = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val typeFace: Typeface =
-            Typeface.createFromAsset(context.assets, "KABELBN.TTF")
-        typeface = typeFace
+        typeface = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
@@ -29,9 +25,7 @@ class Spin_TextViewClass : TextView {
         attrs,
         defStyle
     ) {
-        val typeFace: Typeface =
-            Typeface.createFromAsset(context.assets, "KABELBN.TTF")
-        typeface = typeFace
+        typeface = Typeface.createFromAsset(context.assets, "KABELBN.TTF")
     }
 
     /**
