@@ -14,7 +14,7 @@ class Spin_App : Application() {
     override fun onCreate() {
         super.onCreate()
         // The ID is read from SpinConfig, which holds the StartApp and AdMob IDs together.
-        StartAppSDK.init(this, "${SpinConfig.getStartAppId()}", true)
+        StartAppSDK.init(this, SpinConfig.getStartAppId(), true)
         MobileAds.initialize(
             this,
             SpinConfig.getAdAppId()
